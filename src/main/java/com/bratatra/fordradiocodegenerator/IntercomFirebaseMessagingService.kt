@@ -1,0 +1,33 @@
+/*
+ * Routes Firebase push traffic between Intercom and the Expo notification service it extends. Both
+ * callbacks first initialize Intercom with the application, so they do not depend on
+ * MainApplication's idle-time setup having already run.
+ */
+package com.bratatra.fordradiocodegenerator
+
+import appsupport.IntercomInitializer
+
+import com.google.firebase.messaging.RemoteMessage
+import com.intercom.reactnative.IntercomModule
+
+import expo.modules.notifications.service.ExpoFirebaseMessagingService
+
+class IntercomFirebaseMessagingService : ExpoFirebaseMessagingService() {
+    public override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        IntercomInitializer.initialize(getApplication())
+        // Intercom pushes are handled only by Intercom, and all other messages go to the Expo
+        // superclass.
+        if (IntercomModule.isIntercomPush(remoteMessage)) {
+            IntercomModule.handleRemotePushMessage(getApplication(), remoteMessage)
+        } else {
+            super.onMessageReceived(remoteMessage)
+        }
+    }
+
+    public override fun onNewToken(refreshedToken: String) {
+        IntercomInitializer.initialize(getApplication())
+        IntercomModule.sendTokenToIntercom(getApplication(), refreshedToken)
+        // The refreshed token reaches both Intercom and the superclass.
+        super.onNewToken(refreshedToken)
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Supplies the O_2 value for the payment-options graph. get() passes the stored module to the
+ * static provideViewModelScope. That method calls the module's own provideViewModelScope and
+ * returns the result after passing it through h_2.e.
+ */
+package com.stripe.android.paymentsheet.injection;
+
+import Fh.O_2;
+
+import Pd.e_2;
+import Pd.h_2;
+
+public final class PaymentOptionsViewModelModule_ProvideViewModelScopeFactory implements e_2 {
+  private final PaymentOptionsViewModelModule module;
+
+  private PaymentOptionsViewModelModule_ProvideViewModelScopeFactory(
+      PaymentOptionsViewModelModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public O_2 get() {
+    return provideViewModelScope(module);
+  }
+
+  public static PaymentOptionsViewModelModule_ProvideViewModelScopeFactory create(
+      PaymentOptionsViewModelModule module) {
+    return new PaymentOptionsViewModelModule_ProvideViewModelScopeFactory(module);
+  }
+
+  /**
+   * The static form lets code that already holds a module instance get the value without building
+   * a factory.
+   */
+  public static O_2 provideViewModelScope(PaymentOptionsViewModelModule instance) {
+    return h_2.e(instance.provideViewModelScope());
+  }
+}

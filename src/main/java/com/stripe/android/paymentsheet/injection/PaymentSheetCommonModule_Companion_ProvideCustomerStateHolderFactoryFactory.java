@@ -1,0 +1,37 @@
+/*
+ * Hands out the CustomerStateHolder.Factory that PaymentSheetCommonModule's companion provides. It
+ * needs no module instance or inputs, so get() just calls the static provider, which passes the
+ * companion's result through h_2.e.
+ */
+package com.stripe.android.paymentsheet.injection;
+
+import Pd.e_2;
+import Pd.h_2;
+
+import com.stripe.android.paymentsheet.CustomerStateHolder;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class PaymentSheetCommonModule_Companion_ProvideCustomerStateHolderFactoryFactory implements e_2<CustomerStateHolder.Factory> {
+  @Override
+  public CustomerStateHolder.Factory get() {
+    return provideCustomerStateHolderFactory();
+  }
+
+  public static PaymentSheetCommonModule_Companion_ProvideCustomerStateHolderFactoryFactory create(
+      ) {
+    // Never allocates: every call returns the one shared instance in InstanceHolder, which the JVM
+    // initialises on first access to that nested class.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CustomerStateHolder.Factory provideCustomerStateHolderFactory() {
+    return h_2.e(PaymentSheetCommonModule.Companion.provideCustomerStateHolderFactory());
+  }
+
+  private static final class InstanceHolder {
+    private static final PaymentSheetCommonModule_Companion_ProvideCustomerStateHolderFactoryFactory INSTANCE = new PaymentSheetCommonModule_Companion_ProvideCustomerStateHolderFactoryFactory();
+  }
+}

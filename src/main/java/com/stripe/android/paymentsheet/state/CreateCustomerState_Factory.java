@@ -1,0 +1,38 @@
+/*
+ * Builds a CreateCustomerState from a CustomerRepository and a PaymentMethodFilter. Both sources
+ * are kept from create. get() resolves them in that order, casts them and hands them to
+ * newInstance, which calls the constructor with no further logic.
+ */
+package com.stripe.android.paymentsheet.state;
+
+import Pd.e_2;
+import Pd.i_2;
+
+import com.stripe.android.paymentsheet.repositories.CustomerRepository;
+
+public final class CreateCustomerState_Factory implements e_2 {
+    private final i_2 customerRepositoryProvider;
+    /**
+     * Untyped source: any PaymentMethodFilter implementation may be supplied, but a value of
+     * another type fails at the cast in get().
+     */
+    private final i_2 paymentMethodFilterProvider;
+
+    private CreateCustomerState_Factory(i_2 customerRepositoryProvider, i_2 paymentMethodFilterProvider) {
+        this.customerRepositoryProvider = customerRepositoryProvider;
+        this.paymentMethodFilterProvider = paymentMethodFilterProvider;
+    }
+
+    public static CreateCustomerState_Factory create(i_2 customerRepositoryProvider, i_2 paymentMethodFilterProvider) {
+        return new CreateCustomerState_Factory(customerRepositoryProvider, paymentMethodFilterProvider);
+    }
+
+    public static CreateCustomerState newInstance(CustomerRepository customerRepository, PaymentMethodFilter paymentMethodFilter) {
+        return new CreateCustomerState(customerRepository, paymentMethodFilter);
+    }
+
+    @Override
+    public CreateCustomerState get() {
+        return newInstance((CustomerRepository) this.customerRepositoryProvider.get(), (PaymentMethodFilter) this.paymentMethodFilterProvider.get());
+    }
+}
