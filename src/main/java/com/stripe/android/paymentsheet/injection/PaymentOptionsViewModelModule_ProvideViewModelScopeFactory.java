@@ -5,12 +5,12 @@
  */
 package com.stripe.android.paymentsheet.injection;
 
-import Fh.O_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import Pd.e_2;
-import Pd.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PaymentOptionsViewModelModule_ProvideViewModelScopeFactory implements e_2 {
+public final class PaymentOptionsViewModelModule_ProvideViewModelScopeFactory implements Factory {
   private final PaymentOptionsViewModelModule module;
 
   private PaymentOptionsViewModelModule_ProvideViewModelScopeFactory(
@@ -19,7 +19,7 @@ public final class PaymentOptionsViewModelModule_ProvideViewModelScopeFactory im
   }
 
   @Override
-  public O_2 get() {
+  public CoroutineScope get() {
     return provideViewModelScope(module);
   }
 
@@ -32,7 +32,7 @@ public final class PaymentOptionsViewModelModule_ProvideViewModelScopeFactory im
    * The static form lets code that already holds a module instance get the value without building
    * a factory.
    */
-  public static O_2 provideViewModelScope(PaymentOptionsViewModelModule instance) {
-    return h_2.e(instance.provideViewModelScope());
+  public static CoroutineScope provideViewModelScope(PaymentOptionsViewModelModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideViewModelScope());
   }
 }

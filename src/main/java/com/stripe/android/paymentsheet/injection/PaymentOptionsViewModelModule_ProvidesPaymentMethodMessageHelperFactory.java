@@ -6,9 +6,9 @@
  */
 package com.stripe.android.paymentsheet.injection;
 
-import Pd.e_2;
-import Pd.h_2;
-import Pd.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.stripe.android.paymentsheet.PaymentOptionContract;
 import com.stripe.android.paymentsheet.repositories.PaymentMethodMessagePromotionsHelper;
@@ -17,16 +17,16 @@ import com.stripe.android.paymentsheet.repositories.PaymentMethodMessagePromotio
     "unchecked",
     "rawtypes"
 })
-public final class PaymentOptionsViewModelModule_ProvidesPaymentMethodMessageHelperFactory implements e_2<PaymentMethodMessagePromotionsHelper> {
+public final class PaymentOptionsViewModelModule_ProvidesPaymentMethodMessageHelperFactory implements Factory<PaymentMethodMessagePromotionsHelper> {
   private final PaymentOptionsViewModelModule module;
 
   // Read on every get() call rather than once in create, so each call sees whatever Args the
   // source yields at that moment.
-  private final i_2<PaymentOptionContract.Args> argsProvider;
+  private final Provider<PaymentOptionContract.Args> argsProvider;
 
   private PaymentOptionsViewModelModule_ProvidesPaymentMethodMessageHelperFactory(
       PaymentOptionsViewModelModule module,
-      i_2<PaymentOptionContract.Args> argsProvider) {
+      Provider<PaymentOptionContract.Args> argsProvider) {
     this.module = module;
     this.argsProvider = argsProvider;
   }
@@ -38,13 +38,13 @@ public final class PaymentOptionsViewModelModule_ProvidesPaymentMethodMessageHel
 
   public static PaymentOptionsViewModelModule_ProvidesPaymentMethodMessageHelperFactory create(
       PaymentOptionsViewModelModule module,
-      i_2<PaymentOptionContract.Args> argsProvider) {
+      Provider<PaymentOptionContract.Args> argsProvider) {
     return new PaymentOptionsViewModelModule_ProvidesPaymentMethodMessageHelperFactory(module, argsProvider);
   }
 
   // Callers that already hold Args can use this directly and skip the stored source.
   public static PaymentMethodMessagePromotionsHelper providesPaymentMethodMessageHelper(
       PaymentOptionsViewModelModule instance, PaymentOptionContract.Args args) {
-    return h_2.e(instance.providesPaymentMethodMessageHelper(args));
+    return Preconditions.checkNotNullFromProvides(instance.providesPaymentMethodMessageHelper(args));
   }
 }

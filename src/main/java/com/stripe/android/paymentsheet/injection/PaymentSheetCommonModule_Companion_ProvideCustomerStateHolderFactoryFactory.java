@@ -5,8 +5,8 @@
  */
 package com.stripe.android.paymentsheet.injection;
 
-import Pd.e_2;
-import Pd.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.stripe.android.paymentsheet.CustomerStateHolder;
 
@@ -14,7 +14,7 @@ import com.stripe.android.paymentsheet.CustomerStateHolder;
     "unchecked",
     "rawtypes"
 })
-public final class PaymentSheetCommonModule_Companion_ProvideCustomerStateHolderFactoryFactory implements e_2<CustomerStateHolder.Factory> {
+public final class PaymentSheetCommonModule_Companion_ProvideCustomerStateHolderFactoryFactory implements Factory<CustomerStateHolder.Factory> {
   @Override
   public CustomerStateHolder.Factory get() {
     return provideCustomerStateHolderFactory();
@@ -28,7 +28,7 @@ public final class PaymentSheetCommonModule_Companion_ProvideCustomerStateHolder
   }
 
   public static CustomerStateHolder.Factory provideCustomerStateHolderFactory() {
-    return h_2.e(PaymentSheetCommonModule.Companion.provideCustomerStateHolderFactory());
+    return Preconditions.checkNotNullFromProvides(PaymentSheetCommonModule.Companion.provideCustomerStateHolderFactory());
   }
 
   private static final class InstanceHolder {

@@ -5,9 +5,9 @@
  */
 package com.stripe.android.paymentsheet.injection;
 
-import Pd.e_2;
-import Pd.h_2;
-import Pd.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -17,11 +17,11 @@ import com.stripe.android.uicore.image.StripeImageLoader;
     "unchecked",
     "rawtypes"
 })
-public final class PaymentSheetLauncherModule_Companion_ProvideStripeImageLoaderFactory implements e_2<StripeImageLoader> {
-  private final i_2<Context> contextProvider;
+public final class PaymentSheetLauncherModule_Companion_ProvideStripeImageLoaderFactory implements Factory<StripeImageLoader> {
+  private final Provider<Context> contextProvider;
 
   private PaymentSheetLauncherModule_Companion_ProvideStripeImageLoaderFactory(
-      i_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -32,11 +32,11 @@ public final class PaymentSheetLauncherModule_Companion_ProvideStripeImageLoader
   }
 
   public static PaymentSheetLauncherModule_Companion_ProvideStripeImageLoaderFactory create(
-      i_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new PaymentSheetLauncherModule_Companion_ProvideStripeImageLoaderFactory(contextProvider);
   }
 
   public static StripeImageLoader provideStripeImageLoader(Context context) {
-    return h_2.e(PaymentSheetLauncherModule.Companion.provideStripeImageLoader(context));
+    return Preconditions.checkNotNullFromProvides(PaymentSheetLauncherModule.Companion.provideStripeImageLoader(context));
   }
 }

@@ -5,12 +5,12 @@
  */
 package com.stripe.android.paymentsheet.injection;
 
-import Fh.O_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import Pd.e_2;
-import Pd.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PaymentSheetViewModelModule_ProvideViewModelScopeFactory implements e_2 {
+public final class PaymentSheetViewModelModule_ProvideViewModelScopeFactory implements Factory {
   private final PaymentSheetViewModelModule module;
 
   private PaymentSheetViewModelModule_ProvideViewModelScopeFactory(
@@ -19,7 +19,7 @@ public final class PaymentSheetViewModelModule_ProvideViewModelScopeFactory impl
   }
 
   @Override
-  public O_2 get() {
+  public CoroutineScope get() {
     return provideViewModelScope(module);
   }
 
@@ -31,7 +31,7 @@ public final class PaymentSheetViewModelModule_ProvideViewModelScopeFactory impl
   /**
    * The static form can be called with any module instance, without building a factory.
    */
-  public static O_2 provideViewModelScope(PaymentSheetViewModelModule instance) {
-    return h_2.e(instance.provideViewModelScope());
+  public static CoroutineScope provideViewModelScope(PaymentSheetViewModelModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideViewModelScope());
   }
 }

@@ -5,33 +5,33 @@
  */
 package com.stripe.android.paymentsheet.repositories;
 
-import Pd.e_2;
-import Pd.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.stripe.android.core.networking.StripeNetworkClient;
 
-import ig.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class CheckoutSessionRepository_Factory implements e_2 {
+public final class CheckoutSessionRepository_Factory implements Factory {
     /**
      * All three sources are untyped, so get() must cast each result; a source that yields the
      * wrong type fails there with ClassCastException, not at create.
      */
-    private final i_2 stripeNetworkClientProvider;
-    private final i_2 publishableKeyProvider;
-    private final i_2 stripeAccountIdProvider;
+    private final Provider stripeNetworkClientProvider;
+    private final Provider publishableKeyProvider;
+    private final Provider stripeAccountIdProvider;
 
-    private CheckoutSessionRepository_Factory(i_2 stripeNetworkClientProvider, i_2 publishableKeyProvider, i_2 stripeAccountIdProvider) {
+    private CheckoutSessionRepository_Factory(Provider stripeNetworkClientProvider, Provider publishableKeyProvider, Provider stripeAccountIdProvider) {
         this.stripeNetworkClientProvider = stripeNetworkClientProvider;
         this.publishableKeyProvider = publishableKeyProvider;
         this.stripeAccountIdProvider = stripeAccountIdProvider;
     }
 
-    public static CheckoutSessionRepository_Factory create(i_2 stripeNetworkClientProvider, i_2 publishableKeyProvider, i_2 stripeAccountIdProvider) {
+    public static CheckoutSessionRepository_Factory create(Provider stripeNetworkClientProvider, Provider publishableKeyProvider, Provider stripeAccountIdProvider) {
         return new CheckoutSessionRepository_Factory(stripeNetworkClientProvider, publishableKeyProvider, stripeAccountIdProvider);
     }
 
-    public static CheckoutSessionRepository newInstance(StripeNetworkClient stripeNetworkClient, a_2 publishableKeyProvider, a_2 stripeAccountIdProvider) {
+    public static CheckoutSessionRepository newInstance(StripeNetworkClient stripeNetworkClient, Function0 publishableKeyProvider, Function0 stripeAccountIdProvider) {
         return new CheckoutSessionRepository(stripeNetworkClient, publishableKeyProvider, stripeAccountIdProvider);
     }
 
@@ -39,6 +39,6 @@ public final class CheckoutSessionRepository_Factory implements e_2 {
     public CheckoutSessionRepository get() {
         // Argument order is client, publishable key, account id. Swapping the last two casts would
         // still compile, since both are a_2, but would mix up the values.
-        return newInstance((StripeNetworkClient) this.stripeNetworkClientProvider.get(), (a_2) this.publishableKeyProvider.get(), (a_2) this.stripeAccountIdProvider.get());
+        return newInstance((StripeNetworkClient) this.stripeNetworkClientProvider.get(), (Function0) this.publishableKeyProvider.get(), (Function0) this.stripeAccountIdProvider.get());
     }
 }

@@ -6,41 +6,40 @@
  */
 package com.stripe.android.paymentsheet.repositories;
 
-import Fh.O_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import Pd.e_2;
-import Pd.i_2;
+import dagger.internal.Factory;
 
 import com.stripe.android.networking.StripeRepository;
 
 import javax.inject.Provider;
 
-public final class DefaultPaymentMethodMessagePromotionsHelper_Factory implements e_2 {
+public final class DefaultPaymentMethodMessagePromotionsHelper_Factory implements Factory {
     /**
      * Passed to newInstance as the javax.inject.Provider itself, not its value, so no payment
      * config is read while the helper is being built.
      */
-    private final i_2 lazyPaymentConfigProvider;
-    private final i_2 stripeRepositoryProvider;
-    private final i_2 viewModelScopeProvider;
-    private final i_2 workContextProvider;
+    private final dagger.internal.Provider lazyPaymentConfigProvider;
+    private final dagger.internal.Provider stripeRepositoryProvider;
+    private final dagger.internal.Provider viewModelScopeProvider;
+    private final dagger.internal.Provider workContextProvider;
 
     /**
      * Takes the repository first, which differs from the field declaration order. create and
      * newInstance use the same repository, config, scope, context order.
      */
-    private DefaultPaymentMethodMessagePromotionsHelper_Factory(i_2 stripeRepositoryProvider, i_2 lazyPaymentConfigProvider, i_2 viewModelScopeProvider, i_2 workContextProvider) {
+    private DefaultPaymentMethodMessagePromotionsHelper_Factory(dagger.internal.Provider stripeRepositoryProvider, dagger.internal.Provider lazyPaymentConfigProvider, dagger.internal.Provider viewModelScopeProvider, dagger.internal.Provider workContextProvider) {
         this.stripeRepositoryProvider = stripeRepositoryProvider;
         this.lazyPaymentConfigProvider = lazyPaymentConfigProvider;
         this.viewModelScopeProvider = viewModelScopeProvider;
         this.workContextProvider = workContextProvider;
     }
 
-    public static DefaultPaymentMethodMessagePromotionsHelper_Factory create(i_2 stripeRepositoryProvider, i_2 lazyPaymentConfigProvider, i_2 viewModelScopeProvider, i_2 workContextProvider) {
+    public static DefaultPaymentMethodMessagePromotionsHelper_Factory create(dagger.internal.Provider stripeRepositoryProvider, dagger.internal.Provider lazyPaymentConfigProvider, dagger.internal.Provider viewModelScopeProvider, dagger.internal.Provider workContextProvider) {
         return new DefaultPaymentMethodMessagePromotionsHelper_Factory(stripeRepositoryProvider, lazyPaymentConfigProvider, viewModelScopeProvider, workContextProvider);
     }
 
-    public static DefaultPaymentMethodMessagePromotionsHelper newInstance(StripeRepository stripeRepository, Provider provider, O_2 viewModelScope, Yf.i_2 workContext) {
+    public static DefaultPaymentMethodMessagePromotionsHelper newInstance(StripeRepository stripeRepository, Provider provider, CoroutineScope viewModelScope, kotlin.coroutines.CoroutineContext workContext) {
         return new DefaultPaymentMethodMessagePromotionsHelper(stripeRepository, provider, viewModelScope, workContext);
     }
 
@@ -48,6 +47,6 @@ public final class DefaultPaymentMethodMessagePromotionsHelper_Factory implement
     public DefaultPaymentMethodMessagePromotionsHelper get() {
         // Each cast assumes its source yields the listed type; a mismatch fails here with
         // ClassCastException.
-        return newInstance((StripeRepository) this.stripeRepositoryProvider.get(), this.lazyPaymentConfigProvider, (O_2) this.viewModelScopeProvider.get(), (Yf.i_2) this.workContextProvider.get());
+        return newInstance((StripeRepository) this.stripeRepositoryProvider.get(), this.lazyPaymentConfigProvider, (CoroutineScope) this.viewModelScopeProvider.get(), (kotlin.coroutines.CoroutineContext) this.workContextProvider.get());
     }
 }

@@ -5,23 +5,23 @@
  */
 package com.stripe.android.paymentsheet.repositories;
 
-import Pd.e_2;
-import Pd.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class DefaultSavedPaymentMethodRepository_Factory implements e_2 {
-    private final i_2 checkoutSessionRepositoryProvider;
-    private final i_2 customerRepositoryProvider;
+public final class DefaultSavedPaymentMethodRepository_Factory implements Factory {
+    private final Provider checkoutSessionRepositoryProvider;
+    private final Provider customerRepositoryProvider;
 
     /**
      * Takes the customer source first, matching newInstance and the constructor, even though the
      * fields are declared in the other order.
      */
-    private DefaultSavedPaymentMethodRepository_Factory(i_2 customerRepositoryProvider, i_2 checkoutSessionRepositoryProvider) {
+    private DefaultSavedPaymentMethodRepository_Factory(Provider customerRepositoryProvider, Provider checkoutSessionRepositoryProvider) {
         this.customerRepositoryProvider = customerRepositoryProvider;
         this.checkoutSessionRepositoryProvider = checkoutSessionRepositoryProvider;
     }
 
-    public static DefaultSavedPaymentMethodRepository_Factory create(i_2 customerRepositoryProvider, i_2 checkoutSessionRepositoryProvider) {
+    public static DefaultSavedPaymentMethodRepository_Factory create(Provider customerRepositoryProvider, Provider checkoutSessionRepositoryProvider) {
         return new DefaultSavedPaymentMethodRepository_Factory(customerRepositoryProvider, checkoutSessionRepositoryProvider);
     }
 

@@ -5,9 +5,9 @@
  */
 package com.stripe.android.paymentsheet.repositories;
 
-import Pd.e_2;
+import dagger.internal.Factory;
 
-public final class NoOpPromotionsHelper_Factory implements e_2 {
+public final class NoOpPromotionsHelper_Factory implements Factory {
     public static NoOpPromotionsHelper_Factory create() {
         return InstanceHolder.INSTANCE;
     }

@@ -4,19 +4,19 @@
  */
 package com.stripe.android.paymentsheet.state;
 
-import Pd.e_2;
-import Pd.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.stripe.android.payments.core.analytics.ErrorReporter;
 
-public final class CreateCustomerMetadata_Factory implements e_2 {
-    private final i_2 errorReporterProvider;
+public final class CreateCustomerMetadata_Factory implements Factory {
+    private final Provider errorReporterProvider;
 
-    private CreateCustomerMetadata_Factory(i_2 errorReporterProvider) {
+    private CreateCustomerMetadata_Factory(Provider errorReporterProvider) {
         this.errorReporterProvider = errorReporterProvider;
     }
 
-    public static CreateCustomerMetadata_Factory create(i_2 errorReporterProvider) {
+    public static CreateCustomerMetadata_Factory create(Provider errorReporterProvider) {
         return new CreateCustomerMetadata_Factory(errorReporterProvider);
     }
 

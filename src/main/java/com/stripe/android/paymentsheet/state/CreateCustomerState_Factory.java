@@ -5,25 +5,25 @@
  */
 package com.stripe.android.paymentsheet.state;
 
-import Pd.e_2;
-import Pd.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.stripe.android.paymentsheet.repositories.CustomerRepository;
 
-public final class CreateCustomerState_Factory implements e_2 {
-    private final i_2 customerRepositoryProvider;
+public final class CreateCustomerState_Factory implements Factory {
+    private final Provider customerRepositoryProvider;
     /**
      * Untyped source: any PaymentMethodFilter implementation may be supplied, but a value of
      * another type fails at the cast in get().
      */
-    private final i_2 paymentMethodFilterProvider;
+    private final Provider paymentMethodFilterProvider;
 
-    private CreateCustomerState_Factory(i_2 customerRepositoryProvider, i_2 paymentMethodFilterProvider) {
+    private CreateCustomerState_Factory(Provider customerRepositoryProvider, Provider paymentMethodFilterProvider) {
         this.customerRepositoryProvider = customerRepositoryProvider;
         this.paymentMethodFilterProvider = paymentMethodFilterProvider;
     }
 
-    public static CreateCustomerState_Factory create(i_2 customerRepositoryProvider, i_2 paymentMethodFilterProvider) {
+    public static CreateCustomerState_Factory create(Provider customerRepositoryProvider, Provider paymentMethodFilterProvider) {
         return new CreateCustomerState_Factory(customerRepositoryProvider, paymentMethodFilterProvider);
     }
 

@@ -4,9 +4,9 @@
  */
 package com.stripe.android.paymentsheet.state;
 
-import Pd.e_2;
+import dagger.internal.Factory;
 
-public final class DefaultPaymentMethodFilter_Factory implements e_2 {
+public final class DefaultPaymentMethodFilter_Factory implements Factory {
     public static DefaultPaymentMethodFilter_Factory create() {
         return InstanceHolder.INSTANCE;
     }

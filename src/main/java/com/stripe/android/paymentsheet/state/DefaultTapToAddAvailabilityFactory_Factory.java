@@ -5,19 +5,19 @@
  */
 package com.stripe.android.paymentsheet.state;
 
-import Pd.e_2;
-import Pd.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.stripe.android.common.taptoadd.TapToAddConnectionManager;
 
-public final class DefaultTapToAddAvailabilityFactory_Factory implements e_2 {
-    private final i_2 connectionManagerProvider;
+public final class DefaultTapToAddAvailabilityFactory_Factory implements Factory {
+    private final Provider connectionManagerProvider;
 
-    private DefaultTapToAddAvailabilityFactory_Factory(i_2 connectionManagerProvider) {
+    private DefaultTapToAddAvailabilityFactory_Factory(Provider connectionManagerProvider) {
         this.connectionManagerProvider = connectionManagerProvider;
     }
 
-    public static DefaultTapToAddAvailabilityFactory_Factory create(i_2 connectionManagerProvider) {
+    public static DefaultTapToAddAvailabilityFactory_Factory create(Provider connectionManagerProvider) {
         return new DefaultTapToAddAvailabilityFactory_Factory(connectionManagerProvider);
     }
 

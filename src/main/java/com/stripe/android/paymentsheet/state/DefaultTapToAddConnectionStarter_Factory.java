@@ -6,33 +6,33 @@
  */
 package com.stripe.android.paymentsheet.state;
 
-import Fh.O_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import Pd.e_2;
-import Pd.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.stripe.android.common.taptoadd.TapToAddConnectionManager;
 
-public final class DefaultTapToAddConnectionStarter_Factory implements e_2 {
-    private final i_2 coroutineContextProvider;
-    private final i_2 tapToAddConnectionManagerProvider;
-    private final i_2 viewModelScopeProvider;
+public final class DefaultTapToAddConnectionStarter_Factory implements Factory {
+    private final Provider coroutineContextProvider;
+    private final Provider tapToAddConnectionManagerProvider;
+    private final Provider viewModelScopeProvider;
 
     /**
      * Parameters come in manager, scope, context order, the order newInstance and the constructor
      * expect. The differing field declaration order has no effect.
      */
-    private DefaultTapToAddConnectionStarter_Factory(i_2 tapToAddConnectionManagerProvider, i_2 viewModelScopeProvider, i_2 coroutineContextProvider) {
+    private DefaultTapToAddConnectionStarter_Factory(Provider tapToAddConnectionManagerProvider, Provider viewModelScopeProvider, Provider coroutineContextProvider) {
         this.tapToAddConnectionManagerProvider = tapToAddConnectionManagerProvider;
         this.viewModelScopeProvider = viewModelScopeProvider;
         this.coroutineContextProvider = coroutineContextProvider;
     }
 
-    public static DefaultTapToAddConnectionStarter_Factory create(i_2 tapToAddConnectionManagerProvider, i_2 viewModelScopeProvider, i_2 coroutineContextProvider) {
+    public static DefaultTapToAddConnectionStarter_Factory create(Provider tapToAddConnectionManagerProvider, Provider viewModelScopeProvider, Provider coroutineContextProvider) {
         return new DefaultTapToAddConnectionStarter_Factory(tapToAddConnectionManagerProvider, viewModelScopeProvider, coroutineContextProvider);
     }
 
-    public static DefaultTapToAddConnectionStarter newInstance(TapToAddConnectionManager tapToAddConnectionManager, O_2 viewModelScope, Yf.i_2 coroutineContext) {
+    public static DefaultTapToAddConnectionStarter newInstance(TapToAddConnectionManager tapToAddConnectionManager, CoroutineScope viewModelScope, kotlin.coroutines.CoroutineContext coroutineContext) {
         return new DefaultTapToAddConnectionStarter(tapToAddConnectionManager, viewModelScope, coroutineContext);
     }
 
@@ -40,6 +40,6 @@ public final class DefaultTapToAddConnectionStarter_Factory implements e_2 {
     public DefaultTapToAddConnectionStarter get() {
         // All three sources are read on each call, and the factory caches nothing between
         // starters.
-        return newInstance((TapToAddConnectionManager) this.tapToAddConnectionManagerProvider.get(), (O_2) this.viewModelScopeProvider.get(), (Yf.i_2) this.coroutineContextProvider.get());
+        return newInstance((TapToAddConnectionManager) this.tapToAddConnectionManagerProvider.get(), (CoroutineScope) this.viewModelScopeProvider.get(), (kotlin.coroutines.CoroutineContext) this.coroutineContextProvider.get());
     }
 }

@@ -5,19 +5,19 @@
  */
 package com.stripe.android.paymentsheet.state;
 
-import Pd.e_2;
-import Pd.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.stripe.android.paymentsheet.repositories.ElementsSessionRepository;
 
-public final class ElementsSessionLoader_Factory implements e_2 {
-    private final i_2 elementsSessionRepositoryProvider;
+public final class ElementsSessionLoader_Factory implements Factory {
+    private final Provider elementsSessionRepositoryProvider;
 
-    private ElementsSessionLoader_Factory(i_2 elementsSessionRepositoryProvider) {
+    private ElementsSessionLoader_Factory(Provider elementsSessionRepositoryProvider) {
         this.elementsSessionRepositoryProvider = elementsSessionRepositoryProvider;
     }
 
-    public static ElementsSessionLoader_Factory create(i_2 elementsSessionRepositoryProvider) {
+    public static ElementsSessionLoader_Factory create(Provider elementsSessionRepositoryProvider) {
         return new ElementsSessionLoader_Factory(elementsSessionRepositoryProvider);
     }
 

@@ -4,9 +4,9 @@
  */
 package com.stripe.android.paymentsheet.state;
 
-import Pd.e_2;
+import dagger.internal.Factory;
 
-public final class NoOpTapToAddConnectionStarter_Factory implements e_2 {
+public final class NoOpTapToAddConnectionStarter_Factory implements Factory {
     public static NoOpTapToAddConnectionStarter_Factory create() {
         return InstanceHolder.INSTANCE;
     }

@@ -7,10 +7,10 @@
  */
 package com.stripe.android.common.taptoadd.ui;
 
-import Pd.Factory;
-import Pd.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import Yf.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import com.stripe.android.common.spms.SavedPaymentMethodLinkFormHelper;
 import com.stripe.android.common.taptoadd.TapToAddMode;

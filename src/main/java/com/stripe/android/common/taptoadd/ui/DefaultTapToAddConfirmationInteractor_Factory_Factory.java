@@ -6,10 +6,10 @@
  */
 package com.stripe.android.common.taptoadd.ui;
 
-import Pd.Factory;
-import Pd.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import Yf.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import com.stripe.android.common.spms.CvcFormHelper;
 import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;

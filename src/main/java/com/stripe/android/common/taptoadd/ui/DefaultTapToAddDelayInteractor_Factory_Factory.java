@@ -6,10 +6,10 @@
  */
 package com.stripe.android.common.taptoadd.ui;
 
-import Pd.Factory;
-import Pd.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import Yf.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 public final class DefaultTapToAddDelayInteractor_Factory_Factory implements Factory<DefaultTapToAddDelayInteractor.Factory> {
   private final Provider<CoroutineContext> coroutineContextProvider;

@@ -4,8 +4,8 @@
  */
 package com.stripe.android.common.taptoadd.ui;
 
-import Pd.Factory;
-import Pd.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 

@@ -7,8 +7,8 @@
  */
 package com.stripe.android.common.taptoadd.ui;
 
-import Pd.Factory;
-import Pd.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class InitialTapToAddScreenFactory_Factory implements Factory<InitialTapToAddScreenFactory> {
   /**

@@ -6,8 +6,8 @@
  */
 package com.stripe.android.common.taptoadd.ui;
 
-import Pd.Factory;
-import Pd.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.stripe.android.common.spms.LinkInlineSignupAvailability;
 import com.stripe.android.common.taptoadd.TapToAddMode;

@@ -6,10 +6,10 @@
  */
 package com.stripe.android.common.taptoadd.ui;
 
-import Fh.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import Pd.Factory;
-import Pd.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class TapToAddNavigator_Factory implements Factory<TapToAddNavigator> {
   private final Provider<CoroutineScope> coroutineScopeProvider;

@@ -8,7 +8,7 @@
  */
 package com.stripe.android.paymentelement.confirmation.intent;
 
-import Pd.Provider;
+import dagger.internal.Provider;
 
 import android.content.Context;
 

@@ -7,7 +7,7 @@
  */
 package com.stripe.android.paymentelement.confirmation.intent;
 
-import Pd.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 import com.stripe.android.lpmfoundations.paymentmethod.CustomerMetadata;
 import com.stripe.android.lpmfoundations.paymentmethod.IntegrationMetadata;
@@ -32,7 +32,7 @@ public final class CheckoutSessionConfirmationInterceptor_Factory_Impl implement
   }
 
   // Declares the Pd Provider type; the body matches the static create method below.
-  public static Pd.Provider<CheckoutSessionConfirmationInterceptor.Factory> createFactoryProvider(
+  public static dagger.internal.Provider<CheckoutSessionConfirmationInterceptor.Factory> createFactoryProvider(
       CheckoutSessionConfirmationInterceptor_Factory delegateFactory) {
     return InstanceFactory.create(new CheckoutSessionConfirmationInterceptor_Factory_Impl(delegateFactory));
   }

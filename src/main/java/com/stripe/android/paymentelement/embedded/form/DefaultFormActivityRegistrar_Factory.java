@@ -5,8 +5,8 @@
  */
 package com.stripe.android.paymentelement.embedded.form;
 
-import Pd.Factory;
-import Pd.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.stripe.android.common.taptoadd.TapToAddHelper;
 import com.stripe.android.paymentelement.confirmation.ConfirmationHandler;

@@ -5,9 +5,9 @@
  */
 package com.stripe.android.paymentelement.embedded.form;
 
-import Pd.Factory;
-import Pd.Preconditions;
-import Pd.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 

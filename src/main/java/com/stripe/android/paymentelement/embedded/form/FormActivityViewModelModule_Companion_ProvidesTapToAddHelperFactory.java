@@ -12,9 +12,9 @@ package com.stripe.android.paymentelement.embedded.form;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import Pd.Factory;
-import Pd.Preconditions;
-import Pd.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.stripe.android.common.taptoadd.TapToAddHelper;
 import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;

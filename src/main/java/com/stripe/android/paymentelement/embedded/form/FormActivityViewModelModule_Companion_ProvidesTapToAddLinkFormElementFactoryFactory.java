@@ -5,8 +5,8 @@
  */
 package com.stripe.android.paymentelement.embedded.form;
 
-import Pd.Factory;
-import Pd.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.stripe.android.common.spms.LinkFormElementFactory;
 

@@ -8,8 +8,8 @@
  */
 package com.stripe.android.paymentelement.embedded.form;
 
-import Pd.Factory;
-import Pd.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.stripe.android.paymentelement.embedded.EmbeddedSelectionHolder;
 import com.stripe.android.paymentsheet.analytics.EventReporter;

@@ -1,0 +1,9 @@
+package com.stripe.android.paymentsheet.injection
+
+import com.stripe.android.paymentsheet.CustomerStateHolder
+
+interface PaymentSheetCommonModule {
+    companion object {
+        fun provideCustomerStateHolderFactory(): CustomerStateHolder.Factory = CustomerStateHolder.Factory()
+    }
+}

@@ -1,0 +1,10 @@
+package com.stripe.android.paymentsheet.injection
+
+import android.content.Context
+import com.stripe.android.uicore.image.StripeImageLoader
+
+interface PaymentSheetLauncherModule {
+    companion object {
+        fun provideStripeImageLoader(context: Context): StripeImageLoader = StripeImageLoader(context)
+    }
+}

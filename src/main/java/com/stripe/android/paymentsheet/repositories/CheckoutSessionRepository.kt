@@ -1,0 +1,9 @@
+package com.stripe.android.paymentsheet.repositories
+
+import com.stripe.android.core.networking.StripeNetworkClient
+
+class CheckoutSessionRepository(
+    val stripeNetworkClient: StripeNetworkClient,
+    val publishableKeyProvider: () -> String,
+    val stripeAccountIdProvider: () -> String?,
+)

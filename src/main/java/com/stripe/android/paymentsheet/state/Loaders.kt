@@ -1,0 +1,7 @@
+package com.stripe.android.paymentsheet.state
+
+import com.stripe.android.paymentsheet.repositories.ElementsSessionRepository
+
+class CheckoutSessionLoader
+
+class ElementsSessionLoader(val elementsSessionRepository: ElementsSessionRepository)

@@ -1,0 +1,5 @@
+package com.stripe.android.paymentsheet.state
+
+interface PaymentMethodFilter
+
+class DefaultPaymentMethodFilter : PaymentMethodFilter

@@ -1,0 +1,4 @@
+// Stand-in for an outside type that only appears here as a parameter.
+package com.stripe.android.common.spms
+
+class SavedPaymentMethodLinkFormHelper
