@@ -8,14 +8,13 @@ package fonts
 import android.content.Context
 import android.graphics.Typeface
 
-import androidx.core.content.res.ResourcesCompat
 
 class FontRegistry {
     /** The registered typefaces by family name. */
     val families = LinkedHashMap<String, Typeface>()
 
     fun font(context: Context, family: String, id: Int) {
-        families[family] = ResourcesCompat.getFont(context, id)!!
+        families[family] = context.resources.getFont(id)
     }
 
     companion object {

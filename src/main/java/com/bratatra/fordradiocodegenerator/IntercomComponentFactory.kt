@@ -8,16 +8,15 @@
 package com.bratatra.fordradiocodegenerator
 
 import android.app.Activity
+import android.app.AppComponentFactory
 import android.app.Application
 import android.app.Service
 import android.content.BroadcastReceiver
 import android.content.Intent
 
-import androidx.core.app.j_2
-
 import appsupport.IntercomInitializer
 
-class IntercomComponentFactory : j_2() {
+class IntercomComponentFactory : AppComponentFactory() {
     // Intercom components need the SDK initialized before they are created.
     private fun initIntercom(className: String) {
         // Components from any other package pass through untouched, so the prefix check keeps the
