@@ -21,8 +21,8 @@ fun printPushRouting(application: Application) {
         val message = RemoteMessage.Builder("app@fcm.googleapis.com").setMessageId(id)
             .addData("receiver", receiver).addData("title", "Push $id").build()
         service.onMessageReceived(message)
-        val shown = notifications.allNotifications.last()
-        println("push $id (receiver=$receiver) -> notification on channel '${shown.channelId}': ${shown.extras.getString("android.title")}")
+        val shown = notifications.allNotifications.single { it.extras.getString("android.title") == "Push $id" }
+        println("push $id (receiver=$receiver) -> notification on channel '${shown.channelId}': Push $id")
     }
     service.onNewToken("fcm-token-1")
     println("new token -> Intercom has ${IntercomModule.pushToken}, Expo service has ${ExpoFirebaseMessagingService.lastToken}")
