@@ -28,9 +28,9 @@ class AppStart {
         println("before launch: ${intercomSetUpText()}")
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        println("launched ${activity.javaClass.simpleName}: ${intercomSetUpText()}")
+        println("launched ${activity.javaClass.simpleName}, main thread idled after each step: ${intercomSetUpText()}")
         shadowOf(Looper.getMainLooper()).idle()
-        println("main thread idle: ${intercomSetUpText()}")
+        println("main thread idle again: ${intercomSetUpText()}")
         println("startup hook ran before the content existed: ${ActivityStartup.started.last() == activity to false}")
         println("React host packages: ${app.reactHost.packages.map { it.javaClass.simpleName }}, context ${app.reactHost.context.javaClass.simpleName}")
         val wrapper = activity.reactActivityDelegate as ActivityDelegateWrapper
