@@ -8,6 +8,7 @@ import com.intercom.reactnative.IntercomModule
 import expo.modules.notifications.service.ExpoFirebaseMessagingService
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +31,21 @@ class IntercomSetUpTest {
         assertEquals("your-intercom-app-id", IntercomModule.appId)
         runCatching { factory.instantiateReceiver(loader, "io.intercom.android.sdk.push.Missing", null) }
         assertEquals("once per application", before + 1, IntercomModule.setUpCount)
+    }
+
+    @Test fun noSetUpWhileNoApplicationIsStored() {
+        val stored = IntercomComponentFactory::class.java.getDeclaredField("application").apply { isAccessible = true }
+        val app = stored.get(null)
+        val before = IntercomModule.setUpCount
+        stored.set(null, null)
+        try {
+            assertThrows(ClassNotFoundException::class.java) {
+                IntercomComponentFactory().instantiateActivity(loader, "io.intercom.android.sdk.activities.Missing", null)
+            }
+            assertEquals(before, IntercomModule.setUpCount)
+        } finally {
+            stored.set(null, app)
+        }
     }
 
     @Test fun intercomPushGoesToIntercomOtherPushToExpoAndTokenToBoth() {
