@@ -8,7 +8,6 @@ package fonts
 import android.content.Context
 import android.graphics.Typeface
 
-
 class FontRegistry {
     /** The registered typefaces by family name. */
     val families = LinkedHashMap<String, Typeface>()
