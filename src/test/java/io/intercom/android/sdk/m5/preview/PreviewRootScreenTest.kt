@@ -45,7 +45,7 @@ class PreviewRootScreenTest {
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
     }.toByteArray()
     private val text = "hello".toByteArray()
-    private val files = listOf(file("photo.png", png), file("notes.txt", text))
+    private val files = listOf(file("photo.png", png), file("notes.txt", text), file("list.txt", "a, b".toByteArray()))
     private val calls = mutableListOf<Pair<String, Any>>()
 
     private fun file(name: String, bytes: ByteArray) =
@@ -82,15 +82,23 @@ class PreviewRootScreenTest {
         assertEquals(0, downloads.folder.list()!!.size)
     }
 
-    @Test fun thumbnailPicksPageThatDeleteGets_sendBackAndConfirmGetAllUris() {
+    @Test fun thumbnailPicksThirdPageThatDeleteAndDownloadAct() {
         show()
-        rule.onNodeWithContentDescription("Show notes.txt").performClick()
+        rule.onNodeWithContentDescription("Show list.txt").performClick()
         rule.onNodeWithContentDescription("Delete").performClick()
+        rule.onNodeWithContentDescription("Download").performClick()
+        awaitToast("Saved to Downloads")
+        assertEquals(listOf("delete" to files[2]), calls)
+        assertArrayEquals("a, b".toByteArray(), File(downloads.folder, "list.txt").readBytes())
+    }
+
+    @Test fun sendBackAndConfirmGetAllUris() {
+        show()
         rule.onNodeWithContentDescription("Send").performClick()
         rule.onNodeWithContentDescription("Back").performClick()
         rule.onNodeWithText("Done").performClick()
         val uris = files.map { it.uri }
-        assertEquals(listOf("delete" to files[1], "send" to uris, "back" to uris, "send" to uris), calls)
+        assertEquals(listOf("send" to uris, "back" to uris, "send" to uris), calls)
     }
 
     @Test fun beforeAndroid10RefusedPermissionShowsText_grantedOneSavesToPublicDownloads() {

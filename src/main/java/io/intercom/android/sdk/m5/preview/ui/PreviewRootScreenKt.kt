@@ -28,6 +28,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
@@ -46,14 +47,14 @@ import kotlinx.coroutines.launch
 
 /**
  * The default view model is created by PreviewViewModel.factory(args) under a key made from a
- * random UUID each time the default is evaluated.
+ * random UUID once for the screen's lifetime.
  */
 @Composable
 internal fun PreviewRootScreen(
     modifier: Modifier = Modifier,
     args: IntercomPreviewArgs,
     model: PreviewViewModel = viewModel(
-        key = UUID.randomUUID().toString(),
+        key = remember { UUID.randomUUID().toString() },
         factory = PreviewViewModel.factory(args)
     ),
     onBackCLick: (List<Uri>) -> Unit,
