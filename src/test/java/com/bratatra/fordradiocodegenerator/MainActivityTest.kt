@@ -1,8 +1,11 @@
 package com.bratatra.fordradiocodegenerator
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.os.Build
 import android.view.ViewGroup
+import androidx.core.app.ActivityCompat
 import appmodules.ActivityDelegateWrapper
 import com.facebook.react.defaults.DefaultReactActivityDelegate
 import org.junit.Assert.assertEquals
@@ -21,8 +24,17 @@ class MainActivityTest {
     private fun launch() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     @Test fun showsMainThroughTheWrappedDefaultDelegate() {
-        val activity = launch()
+        var contentAtRequest: Boolean? = null
+        ActivityCompat.setPermissionCompatDelegate(object : ActivityCompat.PermissionCompatDelegate {
+            override fun requestPermissions(activity: Activity, permissions: Array<String>, requestCode: Int): Boolean {
+                contentAtRequest = activity.window.peekDecorView() != null
+                return false
+            }
+            override fun onActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) = false
+        })
+        val activity = try { launch() } finally { ActivityCompat.setPermissionCompatDelegate(null) }
         assertEquals(activity to false, ActivityStartup.started.last()) // ran before the content existed
+        assertEquals(true, contentAtRequest) // afterCreate ran once super.onCreate had set the content
         val delegate = (activity.reactActivityDelegate as ActivityDelegateWrapper).delegate as DefaultReactActivityDelegate
         assertEquals("main", delegate.mainComponentName)
         assertTrue(delegate.fabricEnabled)

@@ -132,8 +132,12 @@ class DaggerFactoriesTest {
         assertSame(manager, DefaultTapToAddAvailabilityFactory_Factory.create(p(manager)).get()!!.tapToAddConnectionManager)
         val filter = DefaultPaymentMethodFilter_Factory.create().get()!!
         assertSame(filter, CreateCustomerState_Factory.create(p(customers), p(filter)).get()!!.paymentMethodFilter)
-        assertEquals(5, listOfNotNull(CreateCustomerMetadata_Factory.create(p(ErrorReporter())).get(), ElementsSessionLoader_Factory.create(
-            p(ElementsSessionRepository())).get(), NoOpPromotionsHelper_Factory.create().get(), CheckoutSessionLoader_Factory.create().get(),
-            NoOpTapToAddConnectionStarter_Factory.create().get()).size)
+        val reporter = ErrorReporter()
+        assertSame(reporter, CreateCustomerMetadata_Factory.create(p(reporter)).get()!!.errorReporter)
+        val elements = ElementsSessionRepository()
+        assertSame(elements, ElementsSessionLoader_Factory.create(p(elements)).get()!!.elementsSessionRepository)
+        NoOpPromotionsHelper_Factory.create().get()
+        CheckoutSessionLoader_Factory.create().get()
+        NoOpTapToAddConnectionStarter_Factory.create().get()
     }
 }

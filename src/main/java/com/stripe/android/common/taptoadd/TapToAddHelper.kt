@@ -1,3 +1,7 @@
+/*
+ * The tap-to-add helper of the embedded payment element, and the default one that its Factory
+ * creates from the scope, configuration, selection and customer state holders and the metadata.
+ */
 package com.stripe.android.common.taptoadd
 
 import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata

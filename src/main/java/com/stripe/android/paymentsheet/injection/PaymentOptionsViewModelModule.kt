@@ -1,3 +1,7 @@
+/*
+ * Provider methods of the payment options view model graph: its view model scope and the launch
+ * args' message promotions helper.
+ */
 package com.stripe.android.paymentsheet.injection
 
 import androidx.lifecycle.ViewModel

@@ -1,3 +1,6 @@
+/*
+ * Provider methods shared by the payment sheet graphs: the customer state holder factory.
+ */
 package com.stripe.android.paymentsheet.injection
 
 import com.stripe.android.paymentsheet.CustomerStateHolder

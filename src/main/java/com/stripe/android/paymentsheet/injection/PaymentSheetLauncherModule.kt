@@ -1,3 +1,6 @@
+/*
+ * Provider methods of the payment sheet launcher graph: the image loader.
+ */
 package com.stripe.android.paymentsheet.injection
 
 import android.content.Context

@@ -1,3 +1,6 @@
+/*
+ * Provider methods of the payment sheet view model graph: the view model's coroutine scope.
+ */
 package com.stripe.android.paymentsheet.injection
 
 import androidx.lifecycle.ViewModel

@@ -1,3 +1,6 @@
+/*
+ * Saved payment methods, from the customer repository or the checkout session repository.
+ */
 package com.stripe.android.paymentsheet.repositories
 
 class DefaultSavedPaymentMethodRepository(

@@ -1,3 +1,7 @@
+/*
+ * Helpers for payment method message promotions: the default one, which loads them with the
+ * payment config, and a no-op one.
+ */
 package com.stripe.android.paymentsheet.repositories
 
 import com.stripe.android.networking.StripeRepository

@@ -1,3 +1,6 @@
+/*
+ * What the payment sheet loader uses to create customer metadata and customer state.
+ */
 package com.stripe.android.paymentsheet.state
 
 import com.stripe.android.payments.core.analytics.ErrorReporter

@@ -1,3 +1,6 @@
+/*
+ * Filters the customer's payment methods; the default filter.
+ */
 package com.stripe.android.paymentsheet.state
 
 interface PaymentMethodFilter

@@ -1,3 +1,7 @@
+/*
+ * Tap-to-add availability and connection: the availability factory over the connection manager,
+ * and the default and no-op connection starters.
+ */
 package com.stripe.android.paymentsheet.state
 
 import com.stripe.android.common.taptoadd.TapToAddConnectionManager

@@ -1,3 +1,6 @@
+/*
+ * The SDK's shared logger.
+ */
 package io.intercom.android.sdk.logger
 
 import android.util.Log

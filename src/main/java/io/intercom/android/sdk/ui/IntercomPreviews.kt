@@ -1,3 +1,6 @@
+/*
+ * The annotation for the SDK's design-time previews.
+ */
 package io.intercom.android.sdk.ui
 
 import android.content.res.Configuration

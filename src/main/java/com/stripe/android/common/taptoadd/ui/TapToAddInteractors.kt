@@ -1,3 +1,7 @@
+/*
+ * The tap-to-add screen interactors (collecting, confirmation, card added, delay) and the Factory
+ * of each default interactor, holding what the Dagger factories hand it.
+ */
 package com.stripe.android.common.taptoadd.ui
 
 import com.stripe.android.common.spms.CvcFormHelper

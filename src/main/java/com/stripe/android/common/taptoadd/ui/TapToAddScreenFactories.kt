@@ -1,3 +1,7 @@
+/*
+ * Factories of the tap-to-add screens: the initial screen, and the screen shown once a card has
+ * been collected, each with the interactor factories its screens use.
+ */
 package com.stripe.android.common.taptoadd.ui
 
 import com.stripe.android.common.spms.LinkInlineSignupAvailability

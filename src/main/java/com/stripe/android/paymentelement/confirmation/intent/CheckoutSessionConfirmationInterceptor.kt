@@ -1,3 +1,7 @@
+/*
+ * Confirms a checkout session's payment, and the assisted Factory that creates it from the
+ * session, customer and attribution metadata.
+ */
 package com.stripe.android.paymentelement.confirmation.intent
 
 import android.content.Context

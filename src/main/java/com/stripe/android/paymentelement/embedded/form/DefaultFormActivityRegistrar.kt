@@ -1,3 +1,6 @@
+/*
+ * Registers the form activity's confirmation handler and tap-to-add helper.
+ */
 package com.stripe.android.paymentelement.embedded.form
 
 import com.stripe.android.common.taptoadd.TapToAddHelper

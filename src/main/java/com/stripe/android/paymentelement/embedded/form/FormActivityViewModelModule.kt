@@ -1,3 +1,7 @@
+/*
+ * Provider methods of the embedded form activity's view model graph, which the module's Dagger
+ * factories call.
+ */
 package com.stripe.android.paymentelement.embedded.form
 
 import android.content.Context

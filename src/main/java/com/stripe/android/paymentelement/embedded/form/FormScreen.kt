@@ -1,3 +1,6 @@
+/*
+ * The embedded payment element's form screen, with the interactor and helpers it is built from.
+ */
 package com.stripe.android.paymentelement.embedded.form
 
 import com.stripe.android.paymentelement.embedded.EmbeddedSelectionHolder

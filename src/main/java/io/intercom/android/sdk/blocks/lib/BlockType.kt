@@ -1,3 +1,6 @@
+/*
+ * The types of message block, found by their serialized names.
+ */
 package io.intercom.android.sdk.blocks.lib
 
 /**

@@ -1,3 +1,7 @@
+/*
+ * Prepares a code block's HTML for parsing: syntax tokens become colours, and line breaks and
+ * indentation are kept.
+ */
 package io.intercom.android.sdk.survey.block
 
 import androidx.compose.ui.graphics.Color

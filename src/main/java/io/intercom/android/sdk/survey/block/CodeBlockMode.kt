@@ -1,3 +1,6 @@
+/*
+ * Whether a code block is shown inline or expanded.
+ */
 package io.intercom.android.sdk.survey.block
 
 /**

@@ -1,3 +1,6 @@
+/*
+ * Turns parsed HTML (a Spanned) into a Compose AnnotatedString with its styles and links.
+ */
 package io.intercom.android.sdk.survey.block
 
 import android.content.Context

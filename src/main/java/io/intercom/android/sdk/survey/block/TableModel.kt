@@ -1,3 +1,6 @@
+/*
+ * The table model built from a table block, and the column widths drawn from its cells.
+ */
 package io.intercom.android.sdk.survey.block
 
 import io.intercom.android.sdk.blocks.lib.models.Block

@@ -1,3 +1,6 @@
+/*
+ * The SDK's theme: colours, syntax colours, text styles, and the composable that provides them.
+ */
 package io.intercom.android.sdk.ui.theme
 
 import androidx.compose.runtime.Composable

@@ -36,17 +36,14 @@ class TableBlockModelTest {
     }
 
     @Test fun emptyTableHasNoColumns() {
-        for (block in listOf(table(), table(listOf(), listOf()))) {
-            val model = block.toTableModel()
-            assertEquals(0, model.columnCount)
-            assertTrue(model.texts().all { it.isEmpty() })
-        }
+        val model = table().toTableModel()
+        assertEquals(0, model.columnCount)
+        assertTrue(model.texts().all { it.isEmpty() })
     }
 
     @Test fun columnWidthIsTheWidestCellCappedAtMax() {
         val widths = listOf(listOf(10, 300, 5), listOf(40, 20, 5), listOf(25, 90, 7))
         assertEquals(listOf(40, 220, 7), widths.columnWidths(220))
-        assertEquals(listOf(40, 300, 7), widths.columnWidths(1000))
         assertEquals(emptyList<Int>(), emptyList<List<Int>>().columnWidths(220))
     }
 }

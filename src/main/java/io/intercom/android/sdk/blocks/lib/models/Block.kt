@@ -1,3 +1,6 @@
+/*
+ * A message block and the Builder that makes it.
+ */
 package io.intercom.android.sdk.blocks.lib.models
 
 import io.intercom.android.sdk.blocks.lib.BlockType

@@ -1,3 +1,6 @@
+/*
+ * A table cell and the Builder that makes it from block builders.
+ */
 package io.intercom.android.sdk.blocks.lib.models
 
 /**

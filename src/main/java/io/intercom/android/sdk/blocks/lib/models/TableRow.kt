@@ -1,3 +1,6 @@
+/*
+ * A table row and the Builder that makes it from cell builders.
+ */
 package io.intercom.android.sdk.blocks.lib.models
 
 /**

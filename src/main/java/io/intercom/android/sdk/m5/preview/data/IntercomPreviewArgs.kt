@@ -1,3 +1,6 @@
+/*
+ * The arguments the file preview screen is opened with, and its download settings.
+ */
 package io.intercom.android.sdk.m5.preview.data
 
 /**

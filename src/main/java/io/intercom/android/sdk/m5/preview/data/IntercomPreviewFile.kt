@@ -1,3 +1,6 @@
+/*
+ * A file shown by the preview screen, and how its name is found.
+ */
 package io.intercom.android.sdk.m5.preview.data
 
 import android.content.Context

@@ -1,3 +1,6 @@
+/*
+ * The state the file preview screen draws.
+ */
 package io.intercom.android.sdk.m5.preview.model
 
 import io.intercom.android.sdk.m5.preview.data.IntercomPreviewFile

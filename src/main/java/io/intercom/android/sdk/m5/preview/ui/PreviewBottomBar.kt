@@ -1,3 +1,6 @@
+/*
+ * The preview screen's bottom bar: file thumbnails that pick a page, and the confirmation button.
+ */
 package io.intercom.android.sdk.m5.preview.ui
 
 import androidx.compose.foundation.Image
@@ -50,14 +53,23 @@ internal fun PreviewBottomBar(
     onConfirmClick: () -> Unit,
 ) {
     Row(
-        modifier = modifier.fillMaxWidth().padding(16.dp),
+        modifier = modifier
+            .fillMaxWidth()
+            .padding(16.dp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(8.dp)
     ) {
         if (state.files.size > 1) {
-            LazyRow(Modifier.weight(1f), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            LazyRow(
+                modifier = Modifier.weight(1f),
+                horizontalArrangement = Arrangement.spacedBy(8.dp)
+            ) {
                 itemsIndexed(state.files) { index, file ->
-                    Thumbnail(file, index == state.currentPage) { onThumbnailClick(index) }
+                    Thumbnail(
+                        file = file,
+                        selected = index == state.currentPage,
+                        onClick = { onThumbnailClick(index) }
+                    )
                 }
             }
         } else {
@@ -79,15 +91,30 @@ private fun Thumbnail(file: IntercomPreviewFile, selected: Boolean, onClick: () 
             .size(THUMBNAIL_SIZE)
             .clip(THUMBNAIL_SHAPE)
             .background(Color.DarkGray)
-            .border(2.dp, if (selected) Color.White else Color.Transparent, THUMBNAIL_SHAPE)
+            .border(
+                width = 2.dp,
+                color = if (selected) Color.White else Color.Transparent,
+                shape = THUMBNAIL_SHAPE
+            )
             .clickable(onClick = onClick)
             .clearAndSetSemantics { contentDescription = "Show $name" },
         contentAlignment = Alignment.Center
     ) {
         if (bitmap != null) {
-            Image(bitmap.asImageBitmap(), null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
+            Image(
+                bitmap = bitmap.asImageBitmap(),
+                contentDescription = null,
+                modifier = Modifier.fillMaxSize(),
+                contentScale = ContentScale.Crop
+            )
         } else {
-            Text(name, Modifier.padding(4.dp), fontSize = 10.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
+            Text(
+                text = name,
+                modifier = Modifier.padding(4.dp),
+                fontSize = 10.sp,
+                maxLines = 2,
+                overflow = TextOverflow.Ellipsis
+            )
         }
     }
 }

@@ -1,3 +1,6 @@
+/*
+ * The preview screen's top bar: back, and the delete, download and send actions.
+ */
 package io.intercom.android.sdk.m5.preview.ui
 
 import androidx.compose.foundation.layout.Row
@@ -37,19 +40,37 @@ internal fun PreviewTopBar(
     onDownloadClick: () -> Unit,
 ) {
     Row(
-        modifier = Modifier.fillMaxWidth().padding(horizontal = 4.dp, vertical = 8.dp),
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 4.dp, vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        TopBarButton(rememberVectorPainter(Icons.AutoMirrored.Filled.ArrowBack), "Back", onBackCLick)
+        TopBarButton(
+            painter = rememberVectorPainter(Icons.AutoMirrored.Filled.ArrowBack),
+            contentDescription = "Back",
+            onClick = onBackCLick
+        )
         Spacer(Modifier.weight(1f))
         if (showDeleteAction) {
-            TopBarButton(rememberVectorPainter(Icons.Filled.Delete), "Delete", onDeleteClick)
+            TopBarButton(
+                painter = rememberVectorPainter(Icons.Filled.Delete),
+                contentDescription = "Delete",
+                onClick = onDeleteClick
+            )
         }
         if (showDownloadAction) {
-            TopBarButton(painterResource(R.drawable.intercom_ic_download), "Download", onDownloadClick)
+            TopBarButton(
+                painter = painterResource(R.drawable.intercom_ic_download),
+                contentDescription = "Download",
+                onClick = onDownloadClick
+            )
         }
         if (showSendAction) {
-            TopBarButton(rememberVectorPainter(Icons.AutoMirrored.Filled.Send), "Send", onSendClick)
+            TopBarButton(
+                painter = rememberVectorPainter(Icons.AutoMirrored.Filled.Send),
+                contentDescription = "Send",
+                onClick = onSendClick
+            )
         }
     }
 }
@@ -57,6 +78,10 @@ internal fun PreviewTopBar(
 @Composable
 private fun TopBarButton(painter: Painter, contentDescription: String, onClick: () -> Unit) {
     IconButton(onClick = onClick) {
-        Icon(painter, contentDescription, Modifier.size(TOP_BAR_ICON_SIZE))
+        Icon(
+            painter = painter,
+            contentDescription = contentDescription,
+            modifier = Modifier.size(TOP_BAR_ICON_SIZE)
+        )
     }
 }

@@ -1,3 +1,6 @@
+/*
+ * One page of the preview pager, and the image decoding it shares with the thumbnails.
+ */
 package io.intercom.android.sdk.m5.preview.ui
 
 import android.content.Context
@@ -25,11 +28,23 @@ internal fun PreviewUri(modifier: Modifier, file: IntercomPreviewFile) {
     val context = LocalContext.current
     val name = remember(file) { file.name(context) }
     val bitmap = remember(file) { decodeImage(context, file) }
-    Box(modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+    Box(
+        modifier = modifier.fillMaxSize(),
+        contentAlignment = Alignment.Center
+    ) {
         if (bitmap != null) {
-            Image(bitmap.asImageBitmap(), name, Modifier.fillMaxSize(), contentScale = ContentScale.Fit)
+            Image(
+                bitmap = bitmap.asImageBitmap(),
+                contentDescription = name,
+                modifier = Modifier.fillMaxSize(),
+                contentScale = ContentScale.Fit
+            )
         } else {
-            Text(name, Modifier.padding(24.dp), textAlign = TextAlign.Center)
+            Text(
+                text = name,
+                modifier = Modifier.padding(24.dp),
+                textAlign = TextAlign.Center
+            )
         }
     }
 }

@@ -1,3 +1,6 @@
+/*
+ * The preview screen's view model: its state, the current page, and saving a file to Downloads.
+ */
 package io.intercom.android.sdk.m5.preview.viewmodel
 
 import android.content.ContentValues
