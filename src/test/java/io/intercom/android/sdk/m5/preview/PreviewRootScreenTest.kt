@@ -45,7 +45,8 @@ class PreviewRootScreenTest {
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
     }.toByteArray()
     private val text = "hello".toByteArray()
-    private val files = listOf(file("photo.png", png), file("notes.txt", text), file("list.txt", "a, b".toByteArray()))
+    private val list = "a, b".toByteArray()
+    private val files = listOf(file("photo.png", png), file("notes.txt", text), file("list.txt", list))
     private val calls = mutableListOf<Pair<String, Any>>()
 
     private fun file(name: String, bytes: ByteArray) =
@@ -89,7 +90,7 @@ class PreviewRootScreenTest {
         rule.onNodeWithContentDescription("Download").performClick()
         awaitToast("Saved to Downloads")
         assertEquals(listOf("delete" to files[2]), calls)
-        assertArrayEquals("a, b".toByteArray(), File(downloads.folder, "list.txt").readBytes())
+        assertArrayEquals(list, File(downloads.folder, "list.txt").readBytes())
     }
 
     @Test fun sendBackAndConfirmGetAllUris() {
