@@ -9,7 +9,9 @@ import android.os.Build
 import android.os.Environment
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.StateRestorationTester
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -52,14 +54,15 @@ class PreviewRootScreenTest {
     private fun file(name: String, bytes: ByteArray) =
         IntercomPreviewFile(Uri.fromFile(File(Files.createTempDirectory("f").toFile(), name).apply { writeBytes(bytes) }))
 
-    private fun show() = rule.setContent {
+    private fun show() = rule.setContent { screen() }
+
+    @Composable private fun screen() =
         PreviewRootScreen(
             args = IntercomPreviewArgs(files, true, true, "Done", DownloadState(true, "Storage refused")),
             onBackCLick = { calls += "back" to it },
             onDeleteClick = { calls += "delete" to it },
             onSendClick = { calls += "send" to it },
         )
-    }
 
     private fun awaitToast(text: String) = rule.waitUntil(5_000) {
         shadowOf(Looper.getMainLooper()).idle() // runs the save's return to the main thread
@@ -91,6 +94,17 @@ class PreviewRootScreenTest {
         awaitToast("Saved to Downloads")
         assertEquals(listOf("delete" to files[2]), calls)
         assertArrayEquals(list, File(downloads.folder, "list.txt").readBytes())
+    }
+
+    @Test fun screenRebuiltFromSavedStateKeepsItsOneViewModel() {
+        val restoration = StateRestorationTester(rule)
+        restoration.setContent { screen() }
+        rule.onNodeWithContentDescription("Show list.txt").performClick()
+        val viewModels = rule.activity.viewModelStore.keys().toSet()
+        restoration.emulateSavedInstanceStateRestore()
+        rule.onNodeWithContentDescription("Delete").performClick()
+        assertEquals(listOf("delete" to files[2]), calls)
+        assertEquals(viewModels, rule.activity.viewModelStore.keys())
     }
 
     @Test fun sendBackAndConfirmGetAllUris() {

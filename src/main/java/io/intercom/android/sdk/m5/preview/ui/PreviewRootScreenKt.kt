@@ -28,8 +28,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -47,14 +47,15 @@ import kotlinx.coroutines.launch
 
 /**
  * The default view model is created by PreviewViewModel.factory(args) under a key made from a
- * random UUID once for the screen's lifetime.
+ * random UUID once for the screen's lifetime, kept in the saved state so that a rebuilt screen
+ * finds the same view model.
  */
 @Composable
 internal fun PreviewRootScreen(
     modifier: Modifier = Modifier,
     args: IntercomPreviewArgs,
     model: PreviewViewModel = viewModel(
-        key = remember { UUID.randomUUID().toString() },
+        key = rememberSaveable { UUID.randomUUID().toString() },
         factory = PreviewViewModel.factory(args)
     ),
     onBackCLick: (List<Uri>) -> Unit,
