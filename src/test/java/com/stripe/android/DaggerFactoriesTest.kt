@@ -74,7 +74,7 @@ class DaggerFactoriesTest {
         val (session, customer, attribution) = Triple(IntegrationMetadata.CheckoutSession(), CustomerMetadata(), ClientAttributionMetadata())
         val i = factory.create(session, customer, attribution)
         assertEquals(listOf(session, customer, attribution, context, repo, sessions, options), listOf(i.checkoutSession,
-            i.customerMetadata, i.initializationMode, i.context, i.stripeRepository, i.checkoutSessionRepository, i.requestOptions))
+            i.customerMetadata, i.clientAttributionMetadata, i.context, i.stripeRepository, i.checkoutSessionRepository, i.requestOptions))
     }
 
     @Test // J14

@@ -80,6 +80,6 @@ public final class TapToAddGraphExample {
     var i = CheckoutSessionConfirmationInterceptor_Factory_Impl.create(CheckoutSessionConfirmationInterceptor_Factory.create(
         of(new ContextWrapper(null)), of(new StripeRepository()), of(repo), of(new ApiRequest.Options()))).get()
         .create(new IntegrationMetadata.CheckoutSession(), new CustomerMetadata(), new ClientAttributionMetadata());
-    show(i, "repository=" + (i.getCheckoutSessionRepository() == repo), i.getInitializationMode().getClass().getSimpleName());
+    show(i, "repository=" + (i.getCheckoutSessionRepository() == repo), i.getClientAttributionMetadata().getClass().getSimpleName());
   }
 }

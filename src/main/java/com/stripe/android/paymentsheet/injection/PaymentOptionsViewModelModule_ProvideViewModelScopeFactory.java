@@ -1,7 +1,7 @@
 /*
- * Supplies the O_2 value for the payment-options graph. get() passes the stored module to the
- * static provideViewModelScope. That method calls the module's own provideViewModelScope and
- * returns the result after passing it through h_2.e.
+ * Supplies the CoroutineScope value for the payment-options graph. get() passes the stored module
+ * to the static provideViewModelScope. That method calls the module's own provideViewModelScope
+ * and returns the result after passing it through Preconditions.checkNotNullFromProvides.
  */
 package com.stripe.android.paymentsheet.injection;
 

@@ -2,7 +2,7 @@
  * Builds the PaymentMethodMessagePromotionsHelper for the payment-options graph from a module
  * instance and the launch Args. create stores both. Each get() reads the current Args from
  * argsProvider and hands them, with the module, to the static provider method. That method returns
- * the module's helper after passing it through h_2.e.
+ * the module's helper after passing it through Preconditions.checkNotNullFromProvides.
  */
 package com.stripe.android.paymentsheet.injection;
 

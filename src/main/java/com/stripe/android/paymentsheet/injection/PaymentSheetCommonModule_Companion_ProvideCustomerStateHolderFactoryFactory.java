@@ -1,7 +1,7 @@
 /*
  * Hands out the CustomerStateHolder.Factory that PaymentSheetCommonModule's companion provides. It
  * needs no module instance or inputs, so get() just calls the static provider, which passes the
- * companion's result through h_2.e.
+ * companion's result through Preconditions.checkNotNullFromProvides.
  */
 package com.stripe.android.paymentsheet.injection;
 

@@ -1,7 +1,8 @@
 /*
  * Supplies a StripeImageLoader that PaymentSheetLauncherModule's companion builds from an Android
  * Context. The factory holds only the Context source. Each get() fetches a Context from that
- * source and passes it to the static provider, which returns the companion's loader after h_2.e.
+ * source and passes it to the static provider, which returns the companion's loader after
+ * Preconditions.checkNotNullFromProvides.
  */
 package com.stripe.android.paymentsheet.injection;
 

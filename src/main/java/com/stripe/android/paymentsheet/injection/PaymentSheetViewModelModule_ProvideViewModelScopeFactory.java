@@ -1,7 +1,7 @@
 /*
- * Supplies the O_2 value for the payment-sheet graph. get() forwards the stored
+ * Supplies the CoroutineScope value for the payment-sheet graph. get() forwards the stored
  * PaymentSheetViewModelModule to the static provideViewModelScope, which returns the module's own
- * value after h_2.e.
+ * value after Preconditions.checkNotNullFromProvides.
  */
 package com.stripe.android.paymentsheet.injection;
 

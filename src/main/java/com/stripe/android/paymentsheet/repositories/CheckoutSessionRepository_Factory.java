@@ -1,7 +1,7 @@
 /*
  * Builds a CheckoutSessionRepository from three sources held since create: a StripeNetworkClient
- * and two a_2 values named publishable key and account id. Each get() pulls one value from every
- * source and passes them to newInstance, which calls the constructor directly.
+ * and two Function0 values named publishable key and account id. Each get() pulls one value from
+ * every source and passes them to newInstance, which calls the constructor directly.
  */
 package com.stripe.android.paymentsheet.repositories;
 
@@ -38,7 +38,7 @@ public final class CheckoutSessionRepository_Factory implements Factory {
     @Override
     public CheckoutSessionRepository get() {
         // Argument order is client, publishable key, account id. Swapping the last two casts would
-        // still compile, since both are a_2, but would mix up the values.
+        // still compile, since both are Function0, but would mix up the values.
         return newInstance((StripeNetworkClient) this.stripeNetworkClientProvider.get(), (Function0) this.publishableKeyProvider.get(), (Function0) this.stripeAccountIdProvider.get());
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Assembles a DefaultPaymentMethodMessagePromotionsHelper from four sources: a StripeRepository, a
- * payment-config source, an O_2 named viewModelScope and a Yf.i_2 named workContext. get()
- * resolves three of them. It passes the payment-config source itself, unresolved, so the helper
- * decides if and when to read it.
+ * payment-config source, a CoroutineScope named viewModelScope and a CoroutineContext named
+ * workContext. get() resolves three of them. It passes the payment-config source itself,
+ * unresolved, so the helper decides if and when to read it.
  */
 package com.stripe.android.paymentsheet.repositories;
 

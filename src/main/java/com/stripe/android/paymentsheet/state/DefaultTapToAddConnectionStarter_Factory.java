@@ -1,8 +1,8 @@
 /*
- * Builds a DefaultTapToAddConnectionStarter from a TapToAddConnectionManager, an O_2 named
- * viewModelScope and a Yf.i_2 named coroutineContext. create stores the three sources. Every get()
- * resolves each one, casts it and passes them in manager, scope, context order to newInstance,
- * which calls the constructor.
+ * Builds a DefaultTapToAddConnectionStarter from a TapToAddConnectionManager, a CoroutineScope
+ * named viewModelScope and a CoroutineContext named coroutineContext. create stores the three
+ * sources. Every get() resolves each one, casts it and passes them in manager, scope, context
+ * order to newInstance, which calls the constructor.
  */
 package com.stripe.android.paymentsheet.state;
 

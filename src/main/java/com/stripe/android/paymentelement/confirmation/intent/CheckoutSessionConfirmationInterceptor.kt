@@ -16,7 +16,7 @@ import com.stripe.android.paymentsheet.repositories.CheckoutSessionRepository
 class CheckoutSessionConfirmationInterceptor(
     val checkoutSession: IntegrationMetadata.CheckoutSession,
     val customerMetadata: CustomerMetadata,
-    val initializationMode: ClientAttributionMetadata,
+    val clientAttributionMetadata: ClientAttributionMetadata,
     val context: Context,
     val stripeRepository: StripeRepository,
     val checkoutSessionRepository: CheckoutSessionRepository,
@@ -26,7 +26,7 @@ class CheckoutSessionConfirmationInterceptor(
         fun create(
             checkoutSession: IntegrationMetadata.CheckoutSession,
             customerMetadata: CustomerMetadata,
-            initializationMode: ClientAttributionMetadata,
+            clientAttributionMetadata: ClientAttributionMetadata,
         ): CheckoutSessionConfirmationInterceptor
     }
 }

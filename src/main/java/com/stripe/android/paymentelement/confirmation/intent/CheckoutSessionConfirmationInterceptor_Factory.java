@@ -56,20 +56,19 @@ public final class CheckoutSessionConfirmationInterceptor_Factory {
   }
 
   // Arguments reach the constructor in this order: the three call-time values first, then the four
-  // injected ones. The parameter named initializationMode carries the ClientAttributionMetadata
-  // value unchanged.
+  // injected ones.
   public static CheckoutSessionConfirmationInterceptor newInstance(IntegrationMetadata.CheckoutSession checkoutSession,
-      CustomerMetadata customerMetadata, ClientAttributionMetadata initializationMode,
+      CustomerMetadata customerMetadata, ClientAttributionMetadata clientAttributionMetadata,
       Context context, StripeRepository stripeRepository,
       CheckoutSessionRepository checkoutSessionRepository, ApiRequest.Options requestOptions) {
-    return new CheckoutSessionConfirmationInterceptor(checkoutSession, customerMetadata, initializationMode, context, stripeRepository, checkoutSessionRepository, requestOptions);
+    return new CheckoutSessionConfirmationInterceptor(checkoutSession, customerMetadata, clientAttributionMetadata, context, stripeRepository, checkoutSessionRepository, requestOptions);
   }
 
   // The providers are read in a fixed order: context, Stripe repository, checkout-session
   // repository, request options. Whether two calls share those objects depends only on what each
   // provider returns.
   public CheckoutSessionConfirmationInterceptor get(IntegrationMetadata.CheckoutSession checkoutSession,
-      CustomerMetadata customerMetadata, ClientAttributionMetadata initializationMode) {
-    return newInstance(checkoutSession, customerMetadata, initializationMode, contextProvider.get(), stripeRepositoryProvider.get(), checkoutSessionRepositoryProvider.get(), requestOptionsProvider.get());
+      CustomerMetadata customerMetadata, ClientAttributionMetadata clientAttributionMetadata) {
+    return newInstance(checkoutSession, customerMetadata, clientAttributionMetadata, contextProvider.get(), stripeRepositoryProvider.get(), checkoutSessionRepositoryProvider.get(), requestOptionsProvider.get());
   }
 }

@@ -31,7 +31,7 @@ public final class CheckoutSessionConfirmationInterceptor_Factory_Impl implement
     this.delegateFactory = delegateFactory;
   }
 
-  // Declares the Pd Provider type; the body matches the static create method below.
+  // Declares dagger.internal.Provider as its type; the body matches the static create method below.
   public static dagger.internal.Provider<CheckoutSessionConfirmationInterceptor.Factory> createFactoryProvider(
       CheckoutSessionConfirmationInterceptor_Factory delegateFactory) {
     return InstanceFactory.create(new CheckoutSessionConfirmationInterceptor_Factory_Impl(delegateFactory));
@@ -40,8 +40,8 @@ public final class CheckoutSessionConfirmationInterceptor_Factory_Impl implement
   @Override
   public CheckoutSessionConfirmationInterceptor create(
       IntegrationMetadata.CheckoutSession checkoutSession, CustomerMetadata customerMetadata,
-      ClientAttributionMetadata initializationMode) {
-    return delegateFactory.get(checkoutSession, customerMetadata, initializationMode);
+      ClientAttributionMetadata clientAttributionMetadata) {
+    return delegateFactory.get(checkoutSession, customerMetadata, clientAttributionMetadata);
   }
 
   // The same wrapping as createFactoryProvider, but returned as a javax.inject.Provider for
