@@ -1,11 +1,11 @@
 /*
  * Hosts the React Native UI under the JavaScript component "main", with the default delegate
- * wrapped in ActivityDelegateWrapper. onCreate runs three steps in a fixed order:
- * ActivityStartup.beforeCreate, then the superclass, then ActivityCreateHandler.afterCreate.
+ * wrapped in ReactActivityDelegateWrapper. onCreate runs three steps in a fixed order:
+ * SplashScreenManager.registerOnActivity, then the superclass, then
+ * ActivityCreateHandler.afterCreate.
  */
 package com.bratatra.fordradiocodegenerator
 
-import appmodules.ActivityDelegateWrapper
 import appsupport.ActivityCreateHandler
 
 import android.os.Build
@@ -14,9 +14,10 @@ import android.os.Bundle
 import com.facebook.react.ReactActivity
 import com.facebook.react.ReactActivityDelegate
 import com.facebook.react.defaults.DefaultReactActivityDelegate
-import com.facebook.react.defaults.a_2
+import com.facebook.react.defaults.DefaultNewArchitectureEntryPoint
 
-import startup.ActivityStartup
+import expo.modules.ReactActivityDelegateWrapper
+import expo.modules.splashscreen.SplashScreenManager
 
 class MainActivity : ReactActivity() {
     /**
@@ -30,10 +31,10 @@ class MainActivity : ReactActivity() {
      * Returns a wrapped [DefaultReactActivityDelegate] whose Fabric flag comes from the entry point.
      */
     override fun createReactActivityDelegate(): ReactActivityDelegate {
-        return ActivityDelegateWrapper(
+        return ReactActivityDelegateWrapper(
             this,
             true,
-            object : DefaultReactActivityDelegate(this, mainComponentName, a_2.a()) {})
+            object : DefaultReactActivityDelegate(this, mainComponentName, DefaultNewArchitectureEntryPoint.fabricEnabled) {})
     }
 
     public override fun invokeDefaultOnBackPressed() {
@@ -53,7 +54,7 @@ class MainActivity : ReactActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityStartup.beforeCreate(this)
+        SplashScreenManager.registerOnActivity(this)
         // Passing null drops the saved state, so the superclass restores nothing from a previous
         // instance.
         super.onCreate(null)

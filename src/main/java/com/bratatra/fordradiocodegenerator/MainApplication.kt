@@ -1,16 +1,12 @@
 /*
  * Sets up the app process. It registers the bundled font families, sets a release stage,
- * dispatches onCreate through ApplicationLifecycle, and schedules Intercom setup for when the main
- * thread goes idle. The React host is built lazily, on first access, from the autolinked package
- * list through ReactHostFactory. Configuration changes are forwarded to the same lifecycle
- * dispatcher.
+ * dispatches onCreate through ApplicationLifecycleDispatcher, and schedules Intercom setup for when
+ * the main thread goes idle. The React host is built lazily, on first access, from the autolinked
+ * package list through ExpoReactHostFactory. Configuration changes are forwarded to the same
+ * lifecycle dispatcher.
  */
 package com.bratatra.fordradiocodegenerator
 
-import appmodules.ApplicationLifecycle
-import appmodules.ReactHostFactory
-
-import appsupport.FontResources
 import appsupport.IntercomInitializer
 
 import android.app.Application
@@ -18,15 +14,16 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Looper
 
-import com.facebook.react.I_2
 import com.facebook.react.PackageList
 import com.facebook.react.ReactApplication
 import com.facebook.react.ReactHost
-import com.facebook.react.defaults.a_2
+import com.facebook.react.ReactNativeApplicationEntryPoint.loadReactNative
+import com.facebook.react.common.ReleaseLevel
+import com.facebook.react.common.assets.ReactFontManager
+import com.facebook.react.defaults.DefaultNewArchitectureEntryPoint
 
-import fonts.FontRegistry
-
-import releases.ReleaseStage
+import expo.modules.ApplicationLifecycleDispatcher
+import expo.modules.ExpoReactHostFactory
 
 class MainApplication : Application(), ReactApplication {
 
@@ -41,26 +38,26 @@ class MainApplication : Application(), ReactApplication {
     override fun onCreate() {
         super.onCreate()
         // Each call maps a family name to a bundled font resource in the registry singleton.
-        FontRegistry.Companion.get().font(this, "Inter_400Regular", FontResources.inter400Regular)
-        FontRegistry.Companion.get().font(this, "Inter_500Medium", FontResources.inter500Medium)
-        FontRegistry.Companion.get().font(this, "Inter_600SemiBold", FontResources.inter600SemiBold)
-        FontRegistry.Companion.get().font(this, "Inter_700Bold", FontResources.inter700Bold)
-        FontRegistry.Companion.get().font(this, "SpaceGrotesk_500Medium", FontResources.spaceGrotesk500Medium)
-        FontRegistry.Companion.get().font(this, "SpaceGrotesk_600SemiBold", FontResources.spaceGrotesk600SemiBold)
-        FontRegistry.Companion.get().font(this, "SpaceGrotesk_700Bold", FontResources.spaceGrotesk700Bold)
-        FontRegistry.Companion.get().font(this, "JetBrainsMono_400Regular", FontResources.jetBrainsMono400Regular)
-        FontRegistry.Companion.get().font(this, "JetBrainsMono_500Medium", FontResources.jetBrainsMono500Medium)
+        ReactFontManager.getInstance().addCustomFont(this, "Inter_400Regular", R.font.inter_400regular)
+        ReactFontManager.getInstance().addCustomFont(this, "Inter_500Medium", R.font.inter_500medium)
+        ReactFontManager.getInstance().addCustomFont(this, "Inter_600SemiBold", R.font.inter_600semibold)
+        ReactFontManager.getInstance().addCustomFont(this, "Inter_700Bold", R.font.inter_700bold)
+        ReactFontManager.getInstance().addCustomFont(this, "SpaceGrotesk_500Medium", R.font.spacegrotesk_500medium)
+        ReactFontManager.getInstance().addCustomFont(this, "SpaceGrotesk_600SemiBold", R.font.spacegrotesk_600semibold)
+        ReactFontManager.getInstance().addCustomFont(this, "SpaceGrotesk_700Bold", R.font.spacegrotesk_700bold)
+        ReactFontManager.getInstance().addCustomFont(this, "JetBrainsMono_400Regular", R.font.jetbrainsmono_400regular)
+        ReactFontManager.getInstance().addCustomFont(this, "JetBrainsMono_500Medium", R.font.jetbrainsmono_500medium)
         val releaseLevel =
             try {
                 // "stable".uppercase() gives "STABLE", so valueOf returns STABLE. If the name ever
                 // failed to match, the catch would fall back to that same value.
-                ReleaseStage.valueOf("stable".uppercase())
+                ReleaseLevel.valueOf("stable".uppercase())
             } catch (e: IllegalArgumentException) {
-                ReleaseStage.STABLE
+                ReleaseLevel.STABLE
             }
-        a_2.e(releaseLevel)
-        I_2.a(this)
-        ApplicationLifecycle.dispatchCreate(this)
+        DefaultNewArchitectureEntryPoint.releaseLevel = releaseLevel
+        loadReactNative(this)
+        ApplicationLifecycleDispatcher.onApplicationCreate(this)
         
         // Defer Intercom initialization until the main thread is idle
         Looper.myQueue().addIdleHandler { initIntercomOnIdle(this@MainApplication) }
@@ -73,13 +70,13 @@ class MainApplication : Application(), ReactApplication {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        ApplicationLifecycle.dispatchConfigurationChanged(this, newConfig)
+        ApplicationLifecycleDispatcher.onConfigurationChanged(this, newConfig)
     }
 
     private fun createReactHost(context: Context): ReactHost {
         // The package list is read only when the host is created, and lazy limits that to once.
         val packages = PackageList(this).packages
-        return ReactHostFactory.createReactHost(
+        return ExpoReactHostFactory.getDefaultReactHost(
             context,
             packages,
         )

@@ -6,8 +6,9 @@ import android.content.Intent
 import android.os.Build
 import android.view.ViewGroup
 import androidx.core.app.ActivityCompat
-import appmodules.ActivityDelegateWrapper
 import com.facebook.react.defaults.DefaultReactActivityDelegate
+import expo.modules.ReactActivityDelegateWrapper
+import expo.modules.splashscreen.SplashScreenManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
-import startup.ActivityStartup
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -33,9 +33,9 @@ class MainActivityTest {
             override fun onActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) = false
         })
         val activity = try { launch() } finally { ActivityCompat.setPermissionCompatDelegate(null) }
-        assertEquals(activity to false, ActivityStartup.started.last()) // ran before the content existed
+        assertEquals(activity to false, SplashScreenManager.started.last()) // ran before the content existed
         assertEquals(true, contentAtRequest) // afterCreate ran once super.onCreate had set the content
-        val delegate = (activity.reactActivityDelegate as ActivityDelegateWrapper).delegate as DefaultReactActivityDelegate
+        val delegate = (activity.reactActivityDelegate as ReactActivityDelegateWrapper).delegate as DefaultReactActivityDelegate
         assertEquals("main", delegate.mainComponentName)
         assertTrue(delegate.fabricEnabled)
         assertEquals("main", activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0).tag)

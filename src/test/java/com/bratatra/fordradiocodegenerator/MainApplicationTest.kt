@@ -5,14 +5,15 @@ import android.app.Instrumentation
 import android.content.res.Configuration
 import android.os.Handler
 import android.os.Looper
-import appmodules.ApplicationLifecycle
-import appmodules.ApplicationLifecycleListener
-import appmodules.ReactHostFactory
-import com.facebook.react.I_2
-import com.facebook.react.defaults.a_2
+import com.facebook.react.ReactNativeApplicationEntryPoint
+import com.facebook.react.common.ReleaseLevel
+import com.facebook.react.common.assets.ReactFontManager
+import com.facebook.react.defaults.DefaultNewArchitectureEntryPoint
 import com.facebook.react.shell.MainReactPackage
 import com.intercom.reactnative.IntercomModule
-import fonts.FontRegistry
+import expo.modules.ApplicationLifecycleDispatcher
+import expo.modules.ApplicationLifecycleListener
+import expo.modules.ExpoReactHostFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -21,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import releases.ReleaseStage
 
 @RunWith(RobolectricTestRunner::class)
 class MainApplicationTest {
@@ -31,11 +31,11 @@ class MainApplicationTest {
         override fun onConfigurationChanged(newConfig: Configuration) { received += newConfig }
     }
 
-    @After fun removeListener() { ApplicationLifecycle.listeners -= listener }
+    @After fun removeListener() { ApplicationLifecycleDispatcher.listeners -= listener }
 
     // A new process's application, made as Android makes it (attached, onCreate not yet called).
     private fun newApp(): MainApplication {
-        ApplicationLifecycle.listeners += listener
+        ApplicationLifecycleDispatcher.listeners += listener
         return Instrumentation.newApplication(MainApplication::class.java, RuntimeEnvironment.getApplication().baseContext) as MainApplication
     }
 
@@ -47,15 +47,15 @@ class MainApplicationTest {
 
     @Test fun onCreateRegistersFontsSetsStableStageAndDispatchesCreate() {
         val app = newApp()
-        FontRegistry.get().families.clear()
-        a_2.releaseLevel = null
+        ReactFontManager.getInstance().families.clear()
+        DefaultNewArchitectureEntryPoint.releaseLevel = null
         app.onCreate()
         assertEquals(
             listOf("Inter_400Regular", "Inter_500Medium", "Inter_600SemiBold", "Inter_700Bold", "SpaceGrotesk_500Medium",
                 "SpaceGrotesk_600SemiBold", "SpaceGrotesk_700Bold", "JetBrainsMono_400Regular", "JetBrainsMono_500Medium"),
-            FontRegistry.get().families.keys.toList())
-        assertEquals(ReleaseStage.STABLE, a_2.releaseLevel)
-        assertSame(app, I_2.context)
+            ReactFontManager.getInstance().families.keys.toList())
+        assertEquals(ReleaseLevel.STABLE, DefaultNewArchitectureEntryPoint.releaseLevel)
+        assertSame(app, ReactNativeApplicationEntryPoint.context)
         assertEquals(listOf<Any>(app), received)
     }
 
@@ -72,19 +72,19 @@ class MainApplicationTest {
 
     @Test fun reactHostIsBuiltOnFirstUseOnlyFromThePackageList() {
         val app = newApp()
-        val built = ReactHostFactory.built.size
+        val built = ExpoReactHostFactory.built.size
         app.onCreate()
-        assertEquals(built, ReactHostFactory.built.size)
+        assertEquals(built, ExpoReactHostFactory.built.size)
         val host = app.reactHost
         assertSame(host, app.reactHost)
-        assertEquals(built + 1, ReactHostFactory.built.size)
+        assertEquals(built + 1, ExpoReactHostFactory.built.size)
         assertSame(app.applicationContext, host.context)
         assertEquals(listOf(MainReactPackage::class.java), host.packages.map { it.javaClass })
     }
 
     @Test fun configurationChangeReachesTheLifecycleListeners() {
         val app = RuntimeEnvironment.getApplication() as MainApplication
-        ApplicationLifecycle.listeners += listener
+        ApplicationLifecycleDispatcher.listeners += listener
         val config = Configuration(app.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE }
         app.onConfigurationChanged(config)
         assertEquals(listOf<Any>(config), received)

@@ -2,8 +2,8 @@
  * Stand-in for React Native's release level, which comes with native libraries that cannot load
  * here.
  */
-package releases
+package com.facebook.react.common
 
-enum class ReleaseStage {
+enum class ReleaseLevel {
     STABLE,
 }

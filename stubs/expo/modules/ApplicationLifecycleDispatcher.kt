@@ -3,7 +3,7 @@
  * which cannot load here). It hands each call to the listeners the host's modules register, and
  * notes it for the start command.
  */
-package appmodules
+package expo.modules
 
 import android.app.Application
 import android.content.res.Configuration
@@ -14,18 +14,18 @@ interface ApplicationLifecycleListener {
     fun onConfigurationChanged(newConfig: Configuration)
 }
 
-object ApplicationLifecycle {
+object ApplicationLifecycleDispatcher {
     val listeners = mutableListOf<ApplicationLifecycleListener>()
 
     /** The calls dispatched so far, in order. */
     val calls = mutableListOf<String>()
 
-    fun dispatchCreate(application: Application) {
+    fun onApplicationCreate(application: Application) {
         calls += "onCreate(${application.javaClass.simpleName})"
         listeners.forEach { it.onCreate(application) }
     }
 
-    fun dispatchConfigurationChanged(application: Application, newConfig: Configuration) {
+    fun onConfigurationChanged(application: Application, newConfig: Configuration) {
         calls += "onConfigurationChanged(${application.javaClass.simpleName}, orientation=${newConfig.orientation})"
         listeners.forEach { it.onConfigurationChanged(newConfig) }
     }

@@ -2,14 +2,14 @@
  * Stand-in for Expo's wrapper around the React activity delegate (Expo needs React Native's native
  * libraries, which cannot load here). It forwards every call to the delegate it wraps.
  */
-package appmodules
+package expo.modules
 
 import android.os.Bundle
 
 import com.facebook.react.ReactActivity
 import com.facebook.react.ReactActivityDelegate
 
-class ActivityDelegateWrapper(
+class ReactActivityDelegateWrapper(
     activity: ReactActivity,
     val isNewArchitectureEnabled: Boolean,
     val delegate: ReactActivityDelegate,

@@ -5,15 +5,12 @@
  */
 package com.facebook.react.defaults
 
-import releases.ReleaseStage
+import com.facebook.react.common.ReleaseLevel
 
-object a_2 {
-    var releaseLevel: ReleaseStage? = null
-
-    fun e(level: ReleaseStage) {
-        releaseLevel = level
-    }
+object DefaultNewArchitectureEntryPoint {
+    var releaseLevel: ReleaseLevel? = null
 
     /** Whether Fabric is enabled. */
-    fun a(): Boolean = releaseLevel != null
+    val fabricEnabled: Boolean
+        get() = releaseLevel != null
 }
