@@ -29,24 +29,24 @@ class IntercomComponentFactory : AppComponentFactory() {
         }
     }
 
-    public override fun instantiateActivity(cl: ClassLoader, className: String, intent: Intent?): Activity {
+    override fun instantiateActivity(cl: ClassLoader, className: String, intent: Intent?): Activity {
         initIntercom(className)
         return super.instantiateActivity(cl, className, intent)
     }
 
-    public override fun instantiateApplication(cl: ClassLoader, className: String): Application {
+    override fun instantiateApplication(cl: ClassLoader, className: String): Application {
         val androidApplication = super.instantiateApplication(cl, className)
         // Later hooks can initialize Intercom only once this field is set.
         application = androidApplication
         return androidApplication
     }
 
-    public override fun instantiateReceiver(cl: ClassLoader, className: String, intent: Intent?): BroadcastReceiver {
+    override fun instantiateReceiver(cl: ClassLoader, className: String, intent: Intent?): BroadcastReceiver {
         initIntercom(className)
         return super.instantiateReceiver(cl, className, intent)
     }
 
-    public override fun instantiateService(cl: ClassLoader, className: String, intent: Intent?): Service {
+    override fun instantiateService(cl: ClassLoader, className: String, intent: Intent?): Service {
         initIntercom(className)
         return super.instantiateService(cl, className, intent)
     }

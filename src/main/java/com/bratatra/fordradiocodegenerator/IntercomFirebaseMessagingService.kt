@@ -13,20 +13,20 @@ import com.intercom.reactnative.IntercomModule
 import expo.modules.notifications.service.ExpoFirebaseMessagingService
 
 class IntercomFirebaseMessagingService : ExpoFirebaseMessagingService() {
-    public override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        IntercomInitializer.initialize(getApplication())
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        IntercomInitializer.initialize(application)
         // Intercom pushes are handled only by Intercom, and all other messages go to the Expo
         // superclass.
         if (IntercomModule.isIntercomPush(remoteMessage)) {
-            IntercomModule.handleRemotePushMessage(getApplication(), remoteMessage)
+            IntercomModule.handleRemotePushMessage(application, remoteMessage)
         } else {
             super.onMessageReceived(remoteMessage)
         }
     }
 
-    public override fun onNewToken(refreshedToken: String) {
-        IntercomInitializer.initialize(getApplication())
-        IntercomModule.sendTokenToIntercom(getApplication(), refreshedToken)
+    override fun onNewToken(refreshedToken: String) {
+        IntercomInitializer.initialize(application)
+        IntercomModule.sendTokenToIntercom(application, refreshedToken)
         // The refreshed token reaches both Intercom and the superclass.
         super.onNewToken(refreshedToken)
     }

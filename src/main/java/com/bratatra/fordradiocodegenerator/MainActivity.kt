@@ -37,7 +37,7 @@ class MainActivity : ReactActivity() {
             object : DefaultReactActivityDelegate(this, mainComponentName, DefaultNewArchitectureEntryPoint.fabricEnabled) {})
     }
 
-    public override fun invokeDefaultOnBackPressed() {
+    override fun invokeDefaultOnBackPressed() {
         // On Android 11 (R) and below, back sends a root activity's task to the background instead
         // of finishing it. moveTaskToBack(false) returns false when this activity is not the task
         // root.

@@ -43,7 +43,7 @@ class DaggerFactoriesTest {
     private val rep = EventReporter()
     private val context = ContextWrapper(null)
 
-    @Test // J12
+    @Test
     fun tapToAddGraphWithNavigatorReadOnlyLater() {
         val holder: TapToAddStateHolder = DefaultTapToAddStateHolder_Factory.create(p(SavedStateHandle())).get()
         var navigator: TapToAddNavigator? = null
@@ -66,7 +66,7 @@ class DaggerFactoriesTest {
         assertThrows(NullPointerException::class.java) { collecting(Provider { null }) }
     }
 
-    @Test // J13
+    @Test
     fun assistedFactoryCreatesInterceptor() {
         val (repo, options, sessions) = Triple(StripeRepository(), ApiRequest.Options(), CheckoutSessionRepository(StripeNetworkClient(), { "pk" }, { null }))
         val factory = CheckoutSessionConfirmationInterceptor_Factory_Impl.create(
@@ -77,7 +77,7 @@ class DaggerFactoriesTest {
             i.customerMetadata, i.clientAttributionMetadata, i.context, i.stripeRepository, i.checkoutSessionRepository, i.requestOptions))
     }
 
-    @Test // J14
+    @Test
     fun formFactoriesAndModuleProviders() {
         val (config, selection, customer) = Triple(Configuration(), EmbeddedSelectionHolder(), CustomerStateHolder())
         val helper = FormActivityViewModelModule_Companion_ProvidesTapToAddHelperFactory.create(p(scope), p(config),
@@ -105,7 +105,7 @@ class DaggerFactoriesTest {
         assertEquals("Cannot return null from a non-@Nullable @Provides method", e.message)
     }
 
-    @Test // J15
+    @Test
     fun paymentSheetProviders() {
         val vm = object : ViewModel() {}
         assertSame(vm.viewModelScope, PaymentSheetViewModelModule_ProvideViewModelScopeFactory.create(PaymentSheetViewModelModule(vm)).get())
@@ -117,7 +117,7 @@ class DaggerFactoriesTest {
         assertSame(context, PaymentSheetLauncherModule_Companion_ProvideStripeImageLoaderFactory.create(p(context)).get().context)
     }
 
-    @Test // J16
+    @Test
     fun repositoryAndStateFactories() {
         val (key, account) = { "pk_test" } to { "acct_1" }
         val sessions = CheckoutSessionRepository_Factory.create(p(StripeNetworkClient()), p(key), p(account)).get()!!

@@ -6,6 +6,8 @@
  */
 package com.stripe.android.paymentsheet.repositories;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import dagger.internal.Factory;
@@ -39,7 +41,7 @@ public final class DefaultPaymentMethodMessagePromotionsHelper_Factory implement
         return new DefaultPaymentMethodMessagePromotionsHelper_Factory(stripeRepositoryProvider, lazyPaymentConfigProvider, viewModelScopeProvider, workContextProvider);
     }
 
-    public static DefaultPaymentMethodMessagePromotionsHelper newInstance(StripeRepository stripeRepository, Provider provider, CoroutineScope viewModelScope, kotlin.coroutines.CoroutineContext workContext) {
+    public static DefaultPaymentMethodMessagePromotionsHelper newInstance(StripeRepository stripeRepository, Provider provider, CoroutineScope viewModelScope, CoroutineContext workContext) {
         return new DefaultPaymentMethodMessagePromotionsHelper(stripeRepository, provider, viewModelScope, workContext);
     }
 
@@ -47,6 +49,6 @@ public final class DefaultPaymentMethodMessagePromotionsHelper_Factory implement
     public DefaultPaymentMethodMessagePromotionsHelper get() {
         // Each cast assumes its source yields the listed type; a mismatch fails here with
         // ClassCastException.
-        return newInstance((StripeRepository) this.stripeRepositoryProvider.get(), this.lazyPaymentConfigProvider, (CoroutineScope) this.viewModelScopeProvider.get(), (kotlin.coroutines.CoroutineContext) this.workContextProvider.get());
+        return newInstance((StripeRepository) this.stripeRepositoryProvider.get(), this.lazyPaymentConfigProvider, (CoroutineScope) this.viewModelScopeProvider.get(), (CoroutineContext) this.workContextProvider.get());
     }
 }

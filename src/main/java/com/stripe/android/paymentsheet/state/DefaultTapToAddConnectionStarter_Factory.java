@@ -6,6 +6,8 @@
  */
 package com.stripe.android.paymentsheet.state;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import dagger.internal.Factory;
@@ -32,7 +34,7 @@ public final class DefaultTapToAddConnectionStarter_Factory implements Factory {
         return new DefaultTapToAddConnectionStarter_Factory(tapToAddConnectionManagerProvider, viewModelScopeProvider, coroutineContextProvider);
     }
 
-    public static DefaultTapToAddConnectionStarter newInstance(TapToAddConnectionManager tapToAddConnectionManager, CoroutineScope viewModelScope, kotlin.coroutines.CoroutineContext coroutineContext) {
+    public static DefaultTapToAddConnectionStarter newInstance(TapToAddConnectionManager tapToAddConnectionManager, CoroutineScope viewModelScope, CoroutineContext coroutineContext) {
         return new DefaultTapToAddConnectionStarter(tapToAddConnectionManager, viewModelScope, coroutineContext);
     }
 
@@ -40,6 +42,6 @@ public final class DefaultTapToAddConnectionStarter_Factory implements Factory {
     public DefaultTapToAddConnectionStarter get() {
         // All three sources are read on each call, and the factory caches nothing between
         // starters.
-        return newInstance((TapToAddConnectionManager) this.tapToAddConnectionManagerProvider.get(), (CoroutineScope) this.viewModelScopeProvider.get(), (kotlin.coroutines.CoroutineContext) this.coroutineContextProvider.get());
+        return newInstance((TapToAddConnectionManager) this.tapToAddConnectionManagerProvider.get(), (CoroutineScope) this.viewModelScopeProvider.get(), (CoroutineContext) this.coroutineContextProvider.get());
     }
 }
